@@ -1,0 +1,186 @@
+package COM.ibm.hws.IMSWeb.Tool.FTPClient;
+
+import java.awt.Button;
+import java.awt.Component;
+import java.awt.Dialog;
+import java.awt.Dimension;
+import java.awt.Frame;
+import java.awt.Label;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+public class HWSFTPConnectDialog extends Dialog
+{
+
+  private HWSFTPClient ftpClient;
+
+  private HWSFTPConnectionThread t;
+
+  private String hostName;
+  private String userID;
+  private String password;
+
+  private int theAnswer = 2;
+
+  public static class HWSFTPConnectionThread extends Thread
+  {
+
+    private HWSFTPClient ftpClient;
+    private String hostName;
+    private String userID;
+    private String password;
+    private HWSFTPConnectDialog D;
+
+    public HWSFTPConnectionThread(HWSFTPConnectDialog owner, HWSFTPClient pClient, String pHostName, String pUserID, String pPassword, HWSFTPConnectDialog pD)
+    {
+      super("IMSConnect");
+      ftpClient = pClient;
+      hostName = pHostName;
+      userID = pUserID;
+      password = pPassword;
+      D = pD;
+    }
+
+    public void run()
+    {
+      if (ftpClient.connect(hostName))
+      {
+        ftpClient.login(userID, password);
+      }
+
+      D.setVisible(false);
+
+      return;
+    }
+
+  }
+
+  public HWSFTPConnectDialog(Frame parent, HWSFTPClient aClient, String pHostName, String pUserID, String pPassword)
+  {
+    super(parent, true);
+
+    ftpClient = aClient;
+    hostName = pHostName;
+    userID = pUserID;
+    password = pPassword;
+
+    setLayout(null);
+    setVisible(false);
+    setSize(272, 151);
+    cancelButton = new Button();
+    cancelButton.setActionCommand("button");
+    cancelButton.setLabel("cancel");
+    cancelButton.setBounds(31, 81, 190, 40);
+    add(cancelButton);
+    messageLabel = new Label("");
+    messageLabel.setBounds(10, 22, 247, 18);
+    add(messageLabel);
+    setTitle("Connecting");
+
+    messageLabel.setText("Connecting to " + pHostName + ".");
+
+    SymWindow aSymWindow = new SymWindow(this);
+    this.addWindowListener(aSymWindow);
+
+    SymAction actionListener = new SymAction();
+    cancelButton.addActionListener(actionListener);
+
+  }
+
+  public void addNotify()
+  {
+    // Record the size of the window prior to calling parents addNotify.
+    Dimension d = getSize();
+
+    super.addNotify();
+
+    if (fComponentsAdjusted)
+      return;
+
+    // Adjust components according to the insets
+    setSize(getInsets().left + getInsets().right + d.width, getInsets().top + getInsets().bottom + d.height);
+    Component components[] = getComponents();
+    for (int i = 0; i < components.length; i++)
+    {
+      Point p = components[i].getLocation();
+      p.translate(getInsets().left, getInsets().top);
+      components[i].setLocation(p);
+    }
+    fComponentsAdjusted = true;
+  } // Used for addNotify check.
+  boolean fComponentsAdjusted = false;
+  Button cancelButton;
+  Label messageLabel;
+
+  public void setVisible(boolean dummy2)
+  {
+    if (dummy2)
+    {
+      Rectangle bounds = getParent().getBounds();
+      Rectangle abounds = getBounds();
+
+      setLocation(bounds.x + (bounds.width - abounds.width) / 2, bounds.y + (bounds.height - abounds.height) / 2);
+      t = new HWSFTPConnectionThread(this, ftpClient, hostName, userID, password, this);
+      t.start();
+    }
+
+    super.setVisible(dummy2);
+  }
+
+  class SymWindow extends WindowAdapter
+  {
+    private HWSFTPConnectDialog owner;
+
+    SymWindow(HWSFTPConnectDialog arg)
+    {
+      owner = arg;
+    }
+
+    public void windowClosing(WindowEvent event)
+    {
+      Object object = event.getSource();
+      if (object == owner)
+        owner.Dialog1_WindowClosing(event);
+    }
+  }
+
+  void Dialog1_WindowClosing(WindowEvent event)
+  {
+    setVisible(false);
+  }
+
+  class SymAction implements ActionListener
+  {
+    public void actionPerformed(ActionEvent event)
+    {
+      Object object = event.getSource();
+      if (object == cancelButton)
+        cancelButton_Action(event);
+    }
+  }
+
+  void cancelButton_Action(ActionEvent event)
+  {
+    theAnswer = 1;
+
+    t.stop();
+    setVisible(false);
+  }
+
+  public int getAnswer()
+  {
+    setVisible(true);
+
+    if (ftpClient.getState() == HWSFTPClient.LOGGED)
+    {
+      theAnswer = 0;
+      setVisible(false);
+    }
+
+    return theAnswer;
+  }
+}
