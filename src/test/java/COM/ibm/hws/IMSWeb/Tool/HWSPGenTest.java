@@ -1,0 +1,121 @@
+package COM.ibm.hws.IMSWeb.Tool;
+
+import static org.junit.Assert.*;
+
+import COM.ibm.hws.HWSException;
+import COM.ibm.hws.IMSWeb.HWSList;
+import COM.ibm.hws.IMSWeb.HWSNode;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Test;
+
+public class HWSPGenTest {
+
+	static String mfsDir() throws Exception {
+		return new File(HWSPGenTest.class.getResource("/mfs/PART.MFS").toURI()).getParent();
+	}
+
+	/** Drives HWSPGen as the guide does, and returns the project directory it generated into. */
+	static File generate(int tranType, String server, String os, String lpage) throws Exception {
+		HWSPGen pgen = new HWSPGen();
+		pgen.setProjName("PART");
+		HWSList list = new HWSList(null);
+		list.addNode(new HWSNode(mfsDir(), "PART.MFS"));
+		list.addNode(new HWSNode(mfsDir(), "COMMON.MFS"));
+		pgen.parse(list);
+		String[] mids = pgen.getMIDs();
+		assertArrayEquals(new String[] {"PARTIN"}, mids);
+		pgen.setTranType((byte) tranType);
+		pgen.setMIDLPGName(mids[0], lpage == null ? pgen.getLPages(0)[0] : lpage);
+		pgen.setLanguage("US English");
+		pgen.setSyncLevel((byte) 0);
+		pgen.setHostInfo(true, "myhost", "9999", "ims1");
+		pgen.setUserInfo(false, false, "USER1", "GRP1");
+		pgen.setPassConv(0);
+		pgen.setTarget(server, os, "any");
+		pgen.setCGIPathName("/cgi-bin/");
+		pgen.setNetDataPathName("/nd/");
+		pgen.setProdDirName("/opt/hws");
+		File dir = Files.createTempDirectory("gen").toFile();
+		assertEquals(0, pgen.generate(dir.getPath()));
+		return dir;
+	}
+
+	static String read(File dir, String name) throws Exception {
+		return new String(Files.readAllBytes(new File(dir, name).toPath()));
+	}
+
+	@Test
+	public void generateWritesEveryFile() throws Exception {
+		File dir = generate(0, "IBM", "MS NT", null);
+		String cgiMain = read(dir, "cgi/CGIPART.cpp");
+		assertTrue(cgiMain.contains("#include \"HWSLPG00.hpp\""));
+		assertTrue(cgiMain.contains("#include \"OUTPG.hpp\""));
+		assertTrue(cgiMain.contains("tranObj = new HWSLPG00In();"));
+		assertTrue(cgiMain.contains("tranObj->setAttr(\"PARTNO\",request->getValue(\"PARTNO\"));"));
+		assertTrue(cgiMain.contains("(char *)\"myhost\""));
+		assertTrue(read(dir, "cgi/PART.mak").contains("\"HWSLPG00.obj\"\\"));
+		assertTrue(read(dir, "cgi/PART.mak").contains("\"CGIPART.obj\""));
+		String page = read(dir, "cgi/PART.htm");
+		assertTrue(page.contains("action=\"/cgi-bin/CGIPART.exe\""));
+		assertTrue(page.contains("NAME=\"PARTNO\" SIZE=8"));
+		assertTrue(page.contains("NAME=\"HWSHOST\" VALUE=\"myhost\""));
+		String in = read(dir, "cgi/HWSLPG00.cpp");
+		assertTrue(in.contains("aFmt = new HWSMFSFormat("));
+		assertTrue(in.contains("#include \"OUTPG.hpp\""));
+		assertTrue(in.contains("\"PARTOUT&OUTPG\""));
+		assertTrue(read(dir, "dtw/HWSLPG00.cpp").contains("HWSTranIn(\"DTWPART\")"));
+		assertTrue(read(dir, "dtw/OUTPG.hpp").contains("class OUTPGOut"));
+		String dtwMain = read(dir, "dtw/DTWPART.cpp");
+		assertTrue(dtwMain.contains("\"parm_PARTNO\""));
+		assertTrue(dtwMain.contains("LPageList = new HWSDList( \"PARTOUT&OUTPG\" );"));
+		assertTrue(dtwMain.contains("#define HWS_MAX_FLD 5"));
+		assertTrue(read(dir, "dtw/PART.mak").contains("\"DTWPART.obj\""));
+		String macro = read(dir, "dtw/PART.d2w");
+		assertTrue(macro.contains("IN    parm_PARTNO,"));
+		assertTrue(macro.contains("%HTML(PART_InHTML)"));
+		assertTrue(macro.contains("%ELIF ($(V_LPageName) == \"PARTOUT&OUTPG\")"));
+		assertTrue(macro.contains("V_MFLD004Value\n"));
+		assertTrue(read(dir, "dtw/PART.htm").contains("/nd/db2www.exe/PART.d2w/PART_InHTML"));
+	}
+
+	@Test
+	public void targetDecidesObjectsAndExecutable() throws Exception {
+		File dir = generate(0, "IBM", "IBM AIX", null);
+		String mak = read(dir, "cgi/makefile");
+		assertTrue(mak.contains("./HWSLPG00.o \\"));
+		assertTrue(mak.contains("./CGIPART.o"));
+		assertFalse(read(dir, "cgi/PART.htm").contains(".exe"));
+		assertFalse(new File(dir, "cgi/PART.mak").exists());
+	}
+
+	@Test
+	public void conversationChainsOnTheLPageName() throws Exception {
+		String main = read(generate(1, "IBM", "MS NT", null), "cgi/CGIPART.cpp");
+		assertTrue(main.contains("if (request->getValue(\"LPageName\") == NULL) {"));
+		assertTrue(main.contains("} else if (!strcmp(request->getValue(\"LPageName\"),\"HWSLPG00\")) {"));
+		assertTrue(main.contains("} /* end if */"));
+	}
+
+	@Test
+	public void unknownLPageFallsBackToTheFirst() throws Exception {
+		assertTrue(read(generate(0, "IBM", "MS NT", "null"), "cgi/PART.htm").contains("NAME=\"PARTNO\""));
+	}
+
+	@Test
+	public void generateRefusesStatementsOutOfStep() throws Exception {
+		HWSPGen pgen = new HWSPGen();
+		HWSList list = new HWSList(null);
+		list.addNode(new HWSNode(mfsDir(), "PART.MFS"));
+		list.addNode(new HWSNode(mfsDir(), "COMMON.MFS"));
+		pgen.parse(list);
+		pgen.getMIDs();
+		pgen.getLPGMFLDVector().removeElementAt(1);
+		try {
+			pgen.generate(Files.createTempDirectory("gen").toString());
+			fail();
+		} catch (HWSException e) {
+			assertTrue(e.getErrorMessage().startsWith("statement count does not match"));
+		}
+	}
+}
