@@ -42,6 +42,8 @@ public class HWSGUIHelpFrame extends Frame implements WindowListener,ActionListe
 	 */
 	public HWSGUIHelpFrame(String location, Frame parent) {
 		super();
+		// a modal logon or download dialog must not block the help it opens
+		setModalExclusionType(java.awt.Dialog.ModalExclusionType.APPLICATION_EXCLUDE);
 		addWindowListener(this);
 		this.parent = parent;
 		this.browser = new Browser(this);
