@@ -1,5 +1,5 @@
 // Stand-in for the Symantec itools Animator, which no registry serves: shows its images one after
-// another while it is visible.
+// another while it is shown.
 package symantec.itools.multimedia;
 
 import java.awt.Canvas;
@@ -13,14 +13,21 @@ public class Animator extends Canvas {
 	private Image[] images = new Image[0];
 	private int current = 0;
 
-	public Animator() {
-		javax.swing.Timer timer = new javax.swing.Timer(200, e -> {
-			if (isShowing() && images.length > 0) {
-				current = (current + 1) % images.length;
-				repaint();
-			}
-		});
+	private javax.swing.Timer timer = new javax.swing.Timer(200, e -> {
+		if (images.length > 0) {
+			current = (current + 1) % images.length;
+			repaint();
+		}
+	});
+
+	public void addNotify() {
+		super.addNotify();
 		timer.start();
+	}
+
+	public void removeNotify() {
+		timer.stop();
+		super.removeNotify();
 	}
 
 	public void setPreviewMode(boolean preview) {

@@ -1,8 +1,10 @@
 // Stand-in for the Symantec itools Rect shape, which no registry serves: a filled, framed
-// rectangle. It is painted by its container behind the controls it frames, never over them.
+// rectangle. Though added before the controls it frames, it goes behind them once shown.
 package symantec.itools.awt.shape;
 
 import java.awt.Color;
+import java.awt.Container;
+import java.awt.EventQueue;
 import java.awt.Graphics;
 import java.beans.PropertyVetoException;
 
@@ -12,6 +14,14 @@ public class Rect extends Shape {
 	public void setFillColor(Color color) throws PropertyVetoException {
 		fillColor = color;
 		repaint();
+	}
+
+	public void addNotify() {
+		super.addNotify();
+		EventQueue.invokeLater(() -> {
+			Container parent = getParent();
+			if (parent != null) parent.setComponentZOrder(this, parent.getComponentCount() - 1);
+		});
 	}
 
 	public void paint(Graphics g) {

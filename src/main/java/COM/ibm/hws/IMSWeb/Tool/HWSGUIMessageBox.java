@@ -41,7 +41,7 @@ public class HWSGUIMessageBox extends Dialog {
 	} catch (PropertyVetoException e) {
 	}
 
-	messageLabel.setBounds(8,30,336,30);
+	messageLabel.setBounds(8,30,336,45);
 	add(messageLabel);
 	okButton = new Button();
 	okButton.setActionCommand("button");

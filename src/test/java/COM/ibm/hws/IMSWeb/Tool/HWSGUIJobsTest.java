@@ -1,0 +1,281 @@
+package COM.ibm.hws.IMSWeb.Tool;
+
+import static org.junit.Assert.*;
+
+import COM.ibm.hws.IMSWeb.Tool.Parser.HWSMFSStatement;
+import java.awt.Button;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.TextArea;
+import java.awt.TextField;
+import java.awt.Toolkit;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.function.Consumer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The guide's jobs through HWSGUIFrame's own handlers, on the event thread as the program runs
+ * them; modal boxes are answered from another thread. Needs a display (xvfb-run).
+ */
+public class HWSGUIJobsTest {
+
+	HWSGUIFrame frame;
+	File dir;
+
+	interface Step {
+		void run() throws Exception;
+	}
+
+	/** Runs a step on the event thread, then lets the events it posted run too. */
+	static void edt(Step step) throws Exception {
+		Exception[] failure = new Exception[1];
+		EventQueue.invokeAndWait(() -> {
+			try {
+				step.run();
+			} catch (Exception e) {
+				failure[0] = e;
+			}
+		});
+		EventQueue.invokeAndWait(() -> { });
+		EventQueue.invokeAndWait(() -> { });
+		if (failure[0] != null) throw failure[0];
+	}
+
+	static <T extends Component> T find(Container c, Class<T> type, String label) {
+		for (Component child : c.getComponents()) {
+			if (type.isInstance(child) && (label == null || (child instanceof Button && ((Button) child).getLabel().equals(label))))
+				return type.cast(child);
+			if (child instanceof Container) {
+				T found = find((Container) child, type, label);
+				if (found != null) return found;
+			}
+		}
+		return null;
+	}
+
+	/** Once a dialog titled title shows, hands it to how, then presses its button. */
+	static Thread answer(String title, Consumer<Dialog> how, String button) {
+		Thread t = new Thread(() -> {
+			for (int i = 0; i < 200; i++) {
+				for (Window w : Window.getWindows()) {
+					if (w instanceof Dialog && w.isShowing() && ((Dialog) w).getTitle().startsWith(title)) {
+						if (how != null) how.accept((Dialog) w);
+						Button b = find(w, Button.class, button);
+						Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, button));
+						return;
+					}
+				}
+				try {
+					Thread.sleep(50);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+		return t;
+	}
+
+	void next() throws Exception {
+		edt(() -> frame.nextButton_Action(new ActionEvent(frame.nextButton, 0, "")));
+	}
+
+	/** Starts the program's frame, with the static state a new run begins with. */
+	static HWSGUIFrame start() throws Exception {
+		HWSGUIState.currentPanel = 0;
+		HWSGUIState.projOpen = false;
+		HWSGUIState.createNew = false;
+		new HWSGUIState().reset();
+		HWSGUIFrame[] f = new HWSGUIFrame[1];
+		edt(() -> {
+			f[0] = new HWSGUIFrame();
+			f[0].setVisible(true);
+		});
+		return f[0];
+	}
+
+	@Before
+	public void createProject() throws Exception {
+		dir = Files.createTempDirectory("proj").toFile();
+		File mfs = new File(HWSGUIJobsTest.class.getResource("/mfs/PART.MFS").toURI()).getParentFile();
+		for (String name : new String[] {"PART.MFS", "COMMON.MFS"})
+			Files.copy(new File(mfs, name).toPath(), new File(dir, name).toPath());
+		frame = start();
+		next();
+		edt(() -> frame.createNewButton_Action(new ActionEvent(frame.createNewButton, 0, "")));
+		edt(() -> {
+			frame.projNameTextField.setText("PART");
+			frame.projDirTextField.setText(dir.getPath());
+			frame.projDescTextArea.setText("Part inquiry");
+		});
+		next();
+	}
+
+	@After
+	public void closeWindows() throws Exception {
+		edt(() -> {
+			for (Window w : Window.getWindows()) w.dispose();
+		});
+	}
+
+	@Test(timeout = 60000)
+	public void createProjectWritesItsFile() throws Exception {
+		assertTrue(new File(dir, "PART.hws").exists());
+		assertEquals("PART", HWSGUIInit.lastProjName);
+		assertEquals(3, HWSGUIState.currentPanel);
+	}
+
+	@Test(timeout = 60000)
+	public void openPreviousRestoresTheProject() throws Exception {
+		edt(() -> frame.dispose());
+		frame = start();
+		next();
+		edt(() -> frame.openPreviousButton_Action(new ActionEvent(frame.openPreviousButton, 0, "")));
+		assertEquals(2, HWSGUIState.currentPanel);
+		assertEquals("PART", frame.projNameTextField.getText());
+		assertEquals("Part inquiry", frame.projDescTextArea.getText().trim());
+		assertFalse(frame.projDirTextField.isEditable());
+	}
+
+	@Test(timeout = 60000)
+	public void refreshAndDeleteChangeListAndDirectory() throws Exception {
+		Files.write(new File(dir, "extra.mfs").toPath(), "X        MSG   TYPE=INPUT,SOR=(F,IGNORE)\n".getBytes());
+		edt(() -> frame.refreshListButton_Action(new ActionEvent(frame.refreshListButton, 0, "")));
+		assertTrue(Arrays.asList(frame.mfsFilesList.getItems()).contains("EXTRA.MFS"));
+		assertTrue(Arrays.asList(dir.list()).contains("EXTRA.MFS"));
+		edt(() -> frame.mfsFilesList.select(Arrays.asList(frame.mfsFilesList.getItems()).indexOf("EXTRA.MFS")));
+		answer("Confirm on delete", null, "Yes");
+		edt(() -> frame.delSelectedButton_Action(new ActionEvent(frame.delSelectedButton, 0, "")));
+		assertFalse(Arrays.asList(frame.mfsFilesList.getItems()).contains("EXTRA.MFS"));
+		assertFalse(new File(dir, "EXTRA.MFS").exists());
+		assertEquals(2, frame.mfsFilesList.getItemCount());
+	}
+
+	void parse() throws Exception {
+		next();
+		edt(() -> frame.parseAllButton_Action(new ActionEvent(frame.parseAllButton, 0, "")));
+	}
+
+	@Test(timeout = 60000)
+	public void parseAllFillsTheMidList() throws Exception {
+		parse();
+		next();
+		assertEquals(5, HWSGUIState.currentPanel);
+		assertArrayEquals(new String[] {"PARTIN"}, frame.midList.getItems());
+		assertArrayEquals(new String[] {"HWSLPG00"}, frame.lpageList.getItems());
+	}
+
+	@Test(timeout = 60000)
+	public void parseErrorNamesFileAndLine() throws Exception {
+		Files.write(new File(dir, "BAD.MFS").toPath(), "BADMSG   MSG   TYPE=INPUT,SOR=(,IGNORE)\n".getBytes());
+		String[] text = new String[1];
+		Thread answered = answer("Parse Error", d -> text[0] = find(d, TextArea.class, null).getText(), "OK");
+		parse();
+		answered.join();
+		assertTrue(text[0], text[0].contains("BAD.MFS") && text[0].contains("Line number:  1") && text[0].contains("BADMSG"));
+	}
+
+	void rename(String row, String newName) throws Exception {
+		int index = -1;
+		for (int i = 0; i < frame.defClassMultiList.getNumberOfRows(); i++)
+			if (frame.defClassMultiList.getCellText(i, 0).equals(row)) index = i;
+		int selected = index;
+		answer("Rename", d -> find(d, TextField.class, null).setText(newName), "OK");
+		edt(() -> {
+			frame.defClassMultiList.selectRow(selected);
+			frame.defClassMultiList_keyPressed(new KeyEvent(frame.defClassMultiList, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		});
+	}
+
+	HWSMFSStatement statement(String label) throws Exception {
+		for (Object s : frame.aPGen.getLPGMFLDVector())
+			if (label.equals(((HWSMFSStatement) s).label)) return (HWSMFSStatement) s;
+		return null;
+	}
+
+	@Test(timeout = 60000)
+	public void defineClassesRenamesAndRefusesDuplicates() throws Exception {
+		parse();
+		next();
+		next();
+		assertEquals(6, HWSGUIState.currentPanel);
+		rename("PARTNO", "HWSMF000");
+		answer("Duplicate", null, "OK");
+		next();
+		assertEquals(6, HWSGUIState.currentPanel);
+		rename("PARTNO", "PARTNUM");
+		next();
+		assertEquals(7, HWSGUIState.currentPanel);
+		assertEquals("PARTNUM", statement("PARTNO").genName);
+	}
+
+	@Test(timeout = 60000)
+	public void generateWritesTheTransactionFiles() throws Exception {
+		parse();
+		next();
+		next();
+		next();
+		edt(() -> {
+			frame.hostnameCombo.setText("myhost");
+			frame.portCombo.setText("9999");
+			frame.datastoreCombo.setText("ims1");
+			frame.useridCombo.setText("USER1");
+			frame.groupCombo.setText("GRP1");
+		});
+		next();
+		edt(() -> {
+			frame.platformList.select(2);
+			frame.platformList_ItemStateChanged(null);
+		});
+		next();
+		assertEquals(9, HWSGUIState.currentPanel);
+		edt(() -> frame.generateButton_Action(new ActionEvent(frame.generateButton, 0, "")));
+		assertTrue(frame.gcInstructions.isVisible());
+		String main = new String(Files.readAllBytes(new File(dir, "cgi/CGIPART.cpp").toPath()));
+		assertTrue(main.contains("(char *)\"myhost\"") && main.contains("(char *)\"IMS1\""));
+		assertTrue(new String(Files.readAllBytes(new File(dir, "cgi/makefile").toPath())).contains("./OUTPG.o \\"));
+		for (String name : new String[] {"cgi/HWSLPG00.cpp", "cgi/PART.htm", "dtw/DTWPART.cpp", "dtw/PART.d2w", "dtw/OUTPG.hpp"})
+			assertTrue(name, new File(dir, name).exists());
+	}
+
+	@Test(timeout = 60000)
+	public void closeWritesTheIniThatTheNextStartReads() throws Exception {
+		File ini = new File(HWSGUIInit.prodDir, HWSGUIInit.iniFileName);
+		ini.delete();
+		SecurityManager noExit = new SecurityManager() {
+			public void checkExit(int status) {
+				throw new SecurityException("exit");
+			}
+
+			public void checkPermission(java.security.Permission p) {
+			}
+		};
+		System.setSecurityManager(noExit);
+		try {
+			edt(() -> frame.doneButton_Action(new ActionEvent(frame.doneButton, 0, "")));
+			fail();
+		} catch (SecurityException e) {
+			// the program ends here
+		} finally {
+			System.setSecurityManager(null);
+		}
+		assertTrue(ini.exists());
+		HWSGUIInit.lastProjName = "null";
+		HWSGUIInit.previousProject = "false";
+		frame = start();
+		next();
+		assertEquals("PART", HWSGUIInit.lastProjName);
+		assertTrue(frame.openPreviousButton.isEnabled());
+	}
+}
