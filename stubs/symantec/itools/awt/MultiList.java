@@ -1,13 +1,15 @@
 // Stand-in for the Symantec itools MultiList, which no registry serves: a table of text cells with
-// headings; rows grow on demand and a click selects a row.
+// headings and a vertical scroll bar; rows grow on demand and a click selects a row.
 package symantec.itools.awt;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.ItemSelectable;
 import java.awt.Panel;
+import java.awt.Scrollbar;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.MouseAdapter;
@@ -21,11 +23,15 @@ public class MultiList extends Panel implements ItemSelectable {
 	private Vector rows = new Vector();
 	private int selected = -1;
 	private ItemListener listeners;
+	private Scrollbar scroll = new Scrollbar(Scrollbar.VERTICAL);
 
 	public MultiList() {
+		setLayout(new BorderLayout());
+		add("East", scroll);
+		scroll.addAdjustmentListener(e -> repaint());
 		addMouseListener(new MouseAdapter() {
 			public void mousePressed(MouseEvent e) {
-				int row = e.getY() / rowHeight() - 1;
+				int row = e.getY() / rowHeight() - 1 + scroll.getValue();
 				if (row >= 0 && row < rows.size()) {
 					selectRow(row);
 					if (listeners != null)
@@ -59,6 +65,7 @@ public class MultiList extends Panel implements ItemSelectable {
 	public void clear() {
 		rows.removeAllElements();
 		selected = -1;
+		scroll.setValues(0, 1, 0, 1);
 		repaint();
 	}
 
@@ -67,6 +74,7 @@ public class MultiList extends Panel implements ItemSelectable {
 		Vector cells = (Vector) rows.elementAt(row);
 		while (cells.size() <= col) cells.addElement("");
 		cells.setElementAt(text == null ? "" : text, col);
+		scroll.setValues(scroll.getValue(), 1, 0, rows.size());
 		repaint();
 	}
 
@@ -121,8 +129,8 @@ public class MultiList extends Panel implements ItemSelectable {
 		g.fillRect(0, 0, d.width, h);
 		g.setColor(Color.black);
 		for (int c = 0; c < headings.length; c++) g.drawString(headings[c], columnX(c) + 2, fm.getAscent());
-		for (int r = 0; r < rows.size(); r++) {
-			int y = (r + 1) * h;
+		for (int r = scroll.getValue(); r < rows.size(); r++) {
+			int y = (r + 1 - scroll.getValue()) * h;
 			if (r == selected) {
 				g.setColor(Color.blue);
 				g.fillRect(0, y, d.width, h);
