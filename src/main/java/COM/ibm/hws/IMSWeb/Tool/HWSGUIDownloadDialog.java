@@ -208,12 +208,12 @@ public class HWSGUIDownloadDialog extends Dialog implements HWSGUIIncl {
 	}
 
 	/**
-	 * Text equal to "null" means no HLQ and does nothing. A failed chdir returns before the list
+	 * Text equal to "null", or no text, means no HLQ and does nothing. A failed chdir returns before the list
 	 * is cleared, so the previous listing stays.
 	 */
 	void Apply_Action(ActionEvent event) {
 		String HLQ =hlqComboBox.getText();
-		if (!(HLQ.equals("null"))) {
+		if (!(HLQ.equals("null") || HLQ.equals(""))) {
 		    // Add the HLQ to the HLQ list
 		    HWSGUIInit  hlqQualifier = new HWSGUIInit();
 		    hlqQualifier.addHLQ(HLQ);
@@ -273,7 +273,7 @@ public class HWSGUIDownloadDialog extends Dialog implements HWSGUIIncl {
 				setVisible(false);
 				return;
 			}
-			filesListBox.makeVisible(counter);
+			filesListBox.makeVisible(selectedFiles[counter]);
 			// Each member is deselected once fetched, so any remaining selection shows what was
 			// not downloaded.
 			filesListBox.deselect(selectedFiles[counter]);

@@ -252,6 +252,7 @@ public class HWSGUIJobsTest {
 	@Test(timeout = 60000)
 	public void closeWritesTheIniThatTheNextStartReads() throws Exception {
 		File ini = new File(HWSGUIInit.prodDir, HWSGUIInit.iniFileName);
+		byte[] usersIni = ini.exists() ? Files.readAllBytes(ini.toPath()) : null;
 		ini.delete();
 		SecurityManager noExit = new SecurityManager() {
 			public void checkExit(int status) {
@@ -277,5 +278,7 @@ public class HWSGUIJobsTest {
 		next();
 		assertEquals("PART", HWSGUIInit.lastProjName);
 		assertTrue(frame.openPreviousButton.isEnabled());
+		if (usersIni == null) ini.delete();
+		else Files.write(ini.toPath(), usersIni);
 	}
 }

@@ -124,8 +124,8 @@ public class HWSFTPConnectDialog extends Dialog
       Rectangle abounds = getBounds();
 
       setLocation(bounds.x + (bounds.width - abounds.width) / 2, bounds.y + (bounds.height - abounds.height) / 2);
+      // started once the dialog is open, so a fast host cannot hide it before it shows
       t = new HWSFTPConnectionThread(this, ftpClient, hostName, userID, password, this);
-      t.start();
     }
 
     super.setVisible(dummy2);
@@ -138,6 +138,11 @@ public class HWSFTPConnectDialog extends Dialog
     SymWindow(HWSFTPConnectDialog arg)
     {
       owner = arg;
+    }
+
+    public void windowOpened(WindowEvent event)
+    {
+      owner.t.start();
     }
 
     public void windowClosing(WindowEvent event)
