@@ -36,7 +36,16 @@ public class HWSGUIFrameStartTest {
 				frame.gatherFilesButton, frame.parseFilesButton, frame.defTranButton, frame.defClassesButton,
 				frame.defHostButton, frame.defPlatformButton, frame.genClassesButton};
 			for (HWSGUILabelButton step : steps) assertTrue(step.isShowing());
+		} finally {
+			for (Frame f : Frame.getFrames()) f.dispose();
+		}
+	}
 
+	@Test
+	public void helpShowsTheTopicOfThePage() throws Exception {
+		HWSGUIFrame frame = new HWSGUIFrame();
+		frame.setVisible(true);
+		try {
 			frame.helpButton_Action(null);
 			assertTrue(helpText().startsWith("Introduction"));
 			HWSGUIState.currentPanel = 7;

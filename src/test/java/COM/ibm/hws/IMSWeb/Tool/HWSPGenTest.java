@@ -7,6 +7,7 @@ import COM.ibm.hws.IMSWeb.HWSList;
 import COM.ibm.hws.IMSWeb.HWSNode;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import org.junit.Test;
 
 public class HWSPGenTest {
@@ -17,16 +18,19 @@ public class HWSPGenTest {
 
 	/** Drives HWSPGen as the guide does, and returns the project directory it generated into. */
 	static File generate(int tranType, String server, String os, String lpage) throws Exception {
+		return generate(tranType, server, os, "PARTIN", lpage, "PART.MFS", "COMMON.MFS");
+	}
+
+	static File generate(int tranType, String server, String os, String mid, String lpage, String... files) throws Exception {
 		HWSPGen pgen = new HWSPGen();
 		pgen.setProjName("PART");
 		HWSList list = new HWSList(null);
-		list.addNode(new HWSNode(mfsDir(), "PART.MFS"));
-		list.addNode(new HWSNode(mfsDir(), "COMMON.MFS"));
+		for (String file : files) list.addNode(new HWSNode(mfsDir(), file));
 		pgen.parse(list);
 		String[] mids = pgen.getMIDs();
-		assertArrayEquals(new String[] {"PARTIN"}, mids);
+		assertTrue(Arrays.asList(mids).contains(mid));
 		pgen.setTranType((byte) tranType);
-		pgen.setMIDLPGName(mids[0], lpage == null ? pgen.getLPages(0)[0] : lpage);
+		pgen.setMIDLPGName(mid, lpage == null ? pgen.getLPages(0)[0] : lpage);
 		pgen.setLanguage("US English");
 		pgen.setSyncLevel((byte) 0);
 		pgen.setHostInfo(true, "myhost", "9999", "ims1");
@@ -98,8 +102,11 @@ public class HWSPGenTest {
 	}
 
 	@Test
-	public void unknownLPageFallsBackToTheFirst() throws Exception {
-		assertTrue(read(generate(0, "IBM", "MS NT", "null"), "cgi/PART.htm").contains("NAME=\"PARTNO\""));
+	public void chosenMidAndLPageMakeTheInputPage() throws Exception {
+		String page = read(generate(0, "IBM", "MS NT", "ORDIN", "CHGPG", "PART.MFS", "COMMON.MFS", "ORDER.MFS"), "cgi/PART.htm");
+		assertTrue(page.contains("NAME=\"QTY\"") && !page.contains("NAME=\"ORDNO\"") && !page.contains("NAME=\"PARTNO\""));
+		page = read(generate(0, "IBM", "MS NT", "ORDIN", "null", "ORDER.MFS"), "cgi/PART.htm");
+		assertTrue(page.contains("NAME=\"ORDNO\"") && !page.contains("NAME=\"QTY\""));
 	}
 
 	@Test
