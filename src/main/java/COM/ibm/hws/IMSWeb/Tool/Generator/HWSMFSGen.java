@@ -258,15 +258,12 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 				default : return sel.genDTWCPP(target, fout);
 			}
 		}
-		if (fragment != 3) {
-			fout.writeLine(1, "if (" + test + " == NULL) {");
-			if (fragment == 1) {
-				for (HWSSegDesc s = sel.firstSeg; s != null && rc == 0; s = s.next)
-					rc = ((HWSSegGen) s).genCGICPP(target, fout);
-			} else {
-				fout.writeLine(2, "    tranObj = new " + sel.getClassName() + "();");
-			}
-		}
+		// the first request names no page: it is the chosen one
+		fout.writeLine(1, "if (" + test + " == NULL) {");
+		if (fragment == 0 || fragment == 2) fout.writeLine(2, "    tranObj = new " + sel.getClassName() + "();");
+		for (HWSSegDesc s = sel.firstSeg; s != null && rc == 0 && (fragment == 1 || fragment == 3); s = s.next)
+			rc = (fragment == 1) ? ((HWSSegGen) s).genCGICPP(target, fout) : ((HWSSegGen) s).genDTWCPP(target, fout);
+		if (fragment == 3) fout.writeLine(1, "} else {");
 		for (HWSMsgDesc m = firstMID; m != null && rc == 0; m = m.next) {
 			switch (fragment) {
 				case 0 : rc = ((HWSMsgGen) m).genCGICPPSetTObjIn(target, fout); break;
@@ -278,10 +275,8 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 		if (fragment == 0 || fragment == 2) {
 			fout.writeLine(1, "} else {");
 			fout.writeLine(2, "    tranObj = NULL;");
-			fout.writeLine(1, "} /* end if */");
-		} else if (fragment == 1) {
-			fout.writeLine(1, "} /* end if */");
 		}
+		fout.writeLine(1, "} /* end if */");
 		return rc;
 	}
 
@@ -348,7 +343,7 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 		fout.writeBLine();
 		genSettings(fout, "parmValue(firstParm, \"parm_%s\")");
 		fout.writeLine(1, "for (aParm = firstParm; aParm; aParm = aParm->next) {");
-		if (rc == 0) rc = genInputChain(target, fout, 3, null);
+		if (rc == 0) rc = genInputChain(target, fout, 3, "lpageName");
 		fout.writeLine(1, "} /* end for */");
 		fout.writeBLine();
 		fout.writeLine(1, "memset(fldBuf, 0, sizeof(fldBuf));");
