@@ -63,7 +63,7 @@ public class HWSGUIJobsTest {
 		return null;
 	}
 
-	/** Once a dialog titled title shows, hands it to how, then presses its button. */
+	/** Once a dialog titled title shows, hands it to how, then presses its button; the thread is then named "answered". */
 	static Thread answer(String title, Consumer<Dialog> how, String button) {
 		Thread t = new Thread(() -> {
 			for (int i = 0; i < 200; i++) {
@@ -72,6 +72,7 @@ public class HWSGUIJobsTest {
 						if (how != null) how.accept((Dialog) w);
 						Button b = find(w, Button.class, button);
 						Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, button));
+						Thread.currentThread().setName("answered");
 						return;
 					}
 				}
@@ -218,6 +219,26 @@ public class HWSGUIJobsTest {
 		next();
 		assertEquals(7, HWSGUIState.currentPanel);
 		assertEquals("PARTNUM", statement("PARTNO").genName);
+	}
+
+	@Test(timeout = 60000)
+	public void blankHostWarnsAndNullPathIsRefused() throws Exception {
+		parse();
+		next();
+		next();
+		next();
+		edt(() -> frame.groupCombo.setText(""));
+		Thread warned = answer("Invalid value", null, "OK");
+		next();
+		warned.join();
+		assertEquals(8, HWSGUIState.currentPanel);
+		edt(() -> frame.cgiPathField.setText("null"));
+		assertEquals("answered", warned.getName());
+		warned = answer("Invalid value", null, "OK");
+		next();
+		warned.join();
+		assertEquals("answered", warned.getName());
+		assertEquals(8, HWSGUIState.currentPanel);
 	}
 
 	@Test(timeout = 60000)
