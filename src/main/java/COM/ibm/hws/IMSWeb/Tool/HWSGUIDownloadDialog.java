@@ -208,8 +208,8 @@ public class HWSGUIDownloadDialog extends Dialog implements HWSGUIIncl {
 	}
 
 	/**
-	 * Text equal to "null", or no text, means no HLQ and does nothing. A failed chdir returns before the list
-	 * is cleared, so the previous listing stays.
+	 * Text equal to "null", or no text, means no HLQ and does nothing. A failed chdir returns
+	 * before the list is cleared, so the previous listing stays.
 	 */
 	void Apply_Action(ActionEvent event) {
 		String HLQ =hlqComboBox.getText();
