@@ -473,7 +473,7 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
    /**
     * Each of '@', '#', '$' and '&' becomes '_', so "A#B$" gives "A_B_".
     */
-   private String replaceHostChars(String fld) {
+   public static String replaceHostChars(String fld) {
 	String newfld = fld.replace('@','_');
 	newfld = newfld.replace('#','_');
 	newfld = newfld.replace('$','_');

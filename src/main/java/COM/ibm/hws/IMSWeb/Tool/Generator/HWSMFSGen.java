@@ -6,6 +6,7 @@ import COM.ibm.hws.IMSWeb.Shared.HWSLPageDesc;
 import COM.ibm.hws.IMSWeb.Shared.HWSMFSDesc;
 import COM.ibm.hws.IMSWeb.Shared.HWSMsgDesc;
 import COM.ibm.hws.IMSWeb.Shared.HWSSegDesc;
+import COM.ibm.hws.IMSWeb.Tool.HWSPGen;
 import COM.ibm.hws.IMSWeb.Tool.HWSToolMsgIfc;
 
 import java.io.ByteArrayOutputStream;
@@ -76,6 +77,11 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 	public String getCGIFName() { return tranName; }
 	public String getProjName() { return value(projName); }
 
+	// NT with MS VC++ and OS/2 name their programs .exe
+	private static boolean exe(byte target) {
+		return target == GENType_NT_MSVCC || target == GENType_OS2_IBMVACC;
+	}
+
 	private String dtwFName() {
 		return "DTW" + tranName.substring(3);
 	}
@@ -109,14 +115,10 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 		return msgs;
 	}
 
-	private static String genNameOf(String name) {
-		return name.replace('@', '_').replace('#', '_').replace('$', '_').replace('&', '_');
-	}
-
 	// the chosen MID, or the first one when none matches
 	private HWSMsgGen selMsg() {
 		for (HWSMsgDesc m = firstMID; m != null; m = m.next)
-			if (m.name != null && genNameOf(m.name).equals(midName)) return (HWSMsgGen) m;
+			if (m.name != null && HWSPGen.replaceHostChars(m.name).equals(midName)) return (HWSMsgGen) m;
 		return (HWSMsgGen) firstMID;
 	}
 
@@ -125,7 +127,7 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 		HWSMsgGen msg = selMsg();
 		if (msg == null) return null;
 		for (HWSLPageDesc p = msg.firstLPage; p != null; p = p.next)
-			if (p.name != null && genNameOf(p.name).equals(lpageName)) return (HWSLPageGen) p;
+			if (p.name != null && HWSPGen.replaceHostChars(p.name).equals(lpageName)) return (HWSLPageGen) p;
 		return (HWSLPageGen) msg.firstLPage;
 	}
 
@@ -384,7 +386,7 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 			default : fout.writeLine(1, "./" + mainName + ".o"); break;
 		}
 		fout.writeBLine();
-		String program = mainName + (dtw ? (unix ? ".so" : ".dll") : (unix ? "" : ".exe"));
+		String program = mainName + (dtw ? (unix ? ".so" : ".dll") : (exe(target) ? ".exe" : ""));
 		fout.writeLine(0, program + ": $(OBJS)");
 		if (unix) {
 			fout.writeLine(1, "$(CXX) " + (dtw ? "-shared " : "") + "-o " + program + " $(OBJS) -L$(HWSDIR)/lib -lhws");
@@ -424,7 +426,7 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 		fout.writeLine(0, "<body>");
 		fout.writeLine(0, "<h2>" + getProjName() + "</h2>");
 		fout.writeString(0, "<form method=\"POST\" action=\"" + getCGIPath() + getCGIFName());
-		fout.writeLine(0, (target == GENType_NT_MSVCC || target == GENType_OS2_IBMVACC) ? ".exe\">" : "\">");
+		fout.writeLine(0, exe(target) ? ".exe\">" : "\">");
 		fout.writeLine(0, "<table border=5 cellpadding=10>");
 		HWSLPageGen sel = selPage();
 		if (sel != null) rc = selMsg().genHTMHTM(target, fout, sel.name);
@@ -453,25 +455,28 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 		return lines;
 	}
 
-	private int genMacro(byte target, HWSDataOutputStream fout) throws HWSException {
-		int rc = 0;
-		String proj = getProjName();
+	// after the fields: the settings, the result variables and the field values, the last without a comma
+	private void genParmTail(HWSDataOutputStream fout, String in, String out) throws HWSException {
 		String[] settings = {"HWSHOST", "HWSPORT", "HWSIMS", "HWSUSER", "HWSGROUP", "HWSPASSWD"};
 		String[] outs = {"LPageName", "LPageNameValue", "RUNameValue", "ConvIDValue", "DateTimeValue", "MillisecsValue",
 			"HWSHOSTValue", "HWSPORTValue", "HWSIMSValue", "HWSUSERValue", "HWSGROUPValue", "ErrorMsg"};
+		for (int i = 0; i < settings.length; i++) fout.writeLine(0, in + settings[i] + ",");
+		for (int i = 0; i < outs.length; i++) fout.writeLine(0, out + "V_" + outs[i] + ",");
+		if (maxFldNum < 2) fout.writeLine(0, out + "V_MFLD000Value");
+		for (int i = 1; i < maxFldNum; i++)
+			fout.writeLine(0, out + String.format("V_MFLD%03dValue", i) + ((i < maxFldNum - 1) ? "," : ""));
+	}
+
+	private int genMacro(byte target, HWSDataOutputStream fout) throws HWSException {
+		int rc = 0;
+		String proj = getProjName();
 		genDisclaimer(fout, "%{", "%}");
 		fout.writeLine(0, "%DEFINE " + proj + "_output_heading=\"Results\"");
 		fout.writeBLine();
 		fout.writeLine(0, "%FUNCTION(DTW_DIRECTCALL) " + proj + "_Func(");
 		Vector defs = parmLines(target, true);
 		for (int i = 0; i < defs.size(); i++) fout.writeLine(0, (String) defs.elementAt(i));
-		for (int i = 0; i < settings.length; i++) fout.writeLine(0, "                           IN    parm_" + settings[i] + ",");
-		for (int i = 0; i < outs.length; i++) fout.writeLine(0, "                           OUT   V_" + outs[i] + ",");
-		for (int i = 1; i < maxFldNum; i++) {
-			fout.writeString(0, "                           OUT   V_MFLD" + (i < 100 ? (i < 10 ? "00" : "0") : "") + i + "Value");
-			fout.writeLine(0, (i < maxFldNum - 1) ? "," : "");
-		}
-		if (maxFldNum < 2) fout.writeLine(0, "                           OUT   V_MFLD000Value");
+		genParmTail(fout, "                           IN    parm_", "                           OUT   ");
 		fout.writeLine(0, "                           ) {");
 		fout.writeLine(0, "%EXEC { " + dtwFName() + " %}");
 		fout.writeLine(0, "%}");
@@ -492,11 +497,7 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 		fout.writeLine(0, "@" + proj + "_Func(");
 		Vector calls = parmLines(target, false);
 		for (int i = 0; i < calls.size(); i++) fout.writeLine(0, (String) calls.elementAt(i));
-		for (int i = 0; i < settings.length; i++) fout.writeLine(0, "          " + settings[i] + ",");
-		for (int i = 0; i < outs.length; i++) fout.writeLine(0, "          V_" + outs[i] + ",");
-		for (int i = 1; i < maxFldNum; i++)
-			fout.writeLine(0, "          V_MFLD" + (i < 100 ? (i < 10 ? "00" : "0") : "") + i + "Value" + ((i < maxFldNum - 1) ? "," : ""));
-		if (maxFldNum < 2) fout.writeLine(0, "          V_MFLD000Value");
+		genParmTail(fout, "          ", "          ");
 		fout.writeLine(0, "          )");
 		fout.writeLine(0, "      %IF ($(V_LPageName) == \"HWSErrOut\")");
 		fout.writeLine(0, "      <H2>$(V_ErrorMsg)</H2>");
@@ -511,12 +512,11 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 
 	private int genLauncherPage(byte target, HWSDataOutputStream fout) throws HWSException {
 		int rc = 0;
-		boolean exe = target == GENType_NT_MSVCC || target == GENType_OS2_IBMVACC;
 		genDisclaimer(fout, "<!--", "-->");
 		fout.writeLine(0, "<html>");
 		fout.writeLine(0, "<head><title>" + getProjName() + "</title></head>");
 		fout.writeLine(0, "<body>");
-		fout.writeLine(0, "<a href=\"" + value(netDataPathName) + "db2www" + (exe ? ".exe" : "") + "/"
+		fout.writeLine(0, "<a href=\"" + value(netDataPathName) + "db2www" + (exe(target) ? ".exe" : "") + "/"
 			+ getProjName() + ".d2w/" + getProjName() + "_InHTML\">" + getProjName() + "</a>");
 		HWSMsgGen sel = selMsg();
 		if (sel != null) rc = sel.genDTWHTM(target, fout);
