@@ -266,6 +266,7 @@ public class HWSGUIJobsTest {
 		String main = new String(Files.readAllBytes(new File(dir, "cgi/CGIPART.cpp").toPath()));
 		assertTrue(main.contains("(char *)\"myhost\"") && main.contains("(char *)\"IMS1\""));
 		assertTrue(new String(Files.readAllBytes(new File(dir, "cgi/makefile").toPath())).contains("./OUTPG.o \\"));
+		assertFalse(new String(Files.readAllBytes(new File(dir, "cgi/PART.htm").toPath())).contains(".exe"));
 		for (String name : new String[] {"cgi/HWSLPG00.cpp", "cgi/PART.htm", "dtw/DTWPART.cpp", "dtw/PART.d2w", "dtw/OUTPG.hpp"})
 			assertTrue(name, new File(dir, name).exists());
 	}

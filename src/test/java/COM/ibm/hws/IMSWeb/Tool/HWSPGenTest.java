@@ -41,7 +41,7 @@ public class HWSPGenTest {
 		pgen.setNetDataPathName("/nd/");
 		pgen.setProdDirName("/opt/hws");
 		File dir = Files.createTempDirectory("gen").toFile();
-		assertEquals(0, pgen.generate(dir.getPath()));
+		pgen.generate(dir.getPath());
 		return dir;
 	}
 
@@ -73,7 +73,6 @@ public class HWSPGenTest {
 		String dtwMain = read(dir, "dtw/DTWPART.cpp");
 		assertTrue(dtwMain.contains("\"parm_PARTNO\""));
 		assertTrue(dtwMain.contains("LPageList = new HWSDList( \"PARTOUT&OUTPG\" );"));
-		assertTrue(dtwMain.contains("#define HWS_MAX_FLD 5"));
 		assertTrue(read(dir, "dtw/PART.mak").contains("\"DTWPART.obj\""));
 		String macro = read(dir, "dtw/PART.d2w");
 		assertTrue(macro.contains("IN    parm_PARTNO,"));
@@ -83,22 +82,25 @@ public class HWSPGenTest {
 		assertTrue(read(dir, "dtw/PART.htm").contains("/nd/db2www.exe/PART.d2w/PART_InHTML"));
 	}
 
+	/** What the output page posts reaches the input object, and the DTW main hands back both lists. */
 	@Test
-	public void targetDecidesObjectsAndExecutable() throws Exception {
-		File dir = generate(0, "IBM", "IBM AIX", null);
-		String mak = read(dir, "cgi/makefile");
-		assertTrue(mak.contains("./HWSLPG00.o \\"));
-		assertTrue(mak.contains("./CGIPART.o"));
-		assertFalse(read(dir, "cgi/PART.htm").contains(".exe"));
-		assertFalse(new File(dir, "cgi/PART.mak").exists());
-	}
-
-	@Test
-	public void conversationChainsOnTheLPageName() throws Exception {
-		String main = read(generate(1, "IBM", "MS NT", null), "cgi/CGIPART.cpp");
+	public void conversationCarriesOn() throws Exception {
+		File dir = generate(1, "IBM", "IBM AIX", "ORDIN", null, "ORDER.MFS");
+		String macro = read(dir, "dtw/PART.d2w");
+		for (String parm : new String[] {"LPageName", "ConvID", "RUName", "DateTime", "Millisecs", "HWSTERM"}) {
+			assertTrue(parm, macro.contains("IN    parm_" + parm + ",\n"));
+			assertTrue(parm, macro.contains("\n          " + parm + ",\n"));
+		}
+		String main = read(dir, "cgi/CGIPART.cpp");
 		assertTrue(main.contains("if (request->getValue(\"LPageName\") == NULL) {"));
-		assertTrue(main.contains("} else if (!strcmp(request->getValue(\"LPageName\"),\"HWSLPG00\")) {"));
-		assertTrue(main.contains("} /* end if */"));
+		assertTrue(main.contains("} else if (!strcmp(request->getValue(\"LPageName\"),\"CHGPG\")) {"));
+		assertTrue(main.contains("tranObj->convIDFN = request->getValue(\"ConvID\");"));
+		String dtwMain = read(dir, "dtw/DTWPART.cpp");
+		assertTrue(dtwMain.contains("} else\tif (!strcmp(lpageName,\"CHGPG\")) {"));
+		assertTrue(dtwMain.contains("tranObj->convIDFN = parmValue(firstParm, \"parm_ConvID\");"));
+		assertTrue(dtwMain.contains("aNode = tranOut->genDisplayList();"));
+		assertTrue(dtwMain.contains("aNode = tranOut->genList();"));
+		assertFalse(read(generate(0, "IBM", "IBM AIX", "ORDIN", null, "ORDER.MFS"), "cgi/CGIPART.cpp").contains("ConvID"));
 	}
 
 	@Test

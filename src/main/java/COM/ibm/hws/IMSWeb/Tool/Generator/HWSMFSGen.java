@@ -426,7 +426,8 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 
 	/*	void genSettings(HWSDataOutputStream fout, String getter, String endGetter)
 	 *		sets the connection settings of tranObj from the request where prompted or given, else
-	 *		from the defaults; getter + name + endGetter reads a setting
+	 *		from the defaults; in a conversation also the state that the output page posted, under
+	 *		the member names the output side keeps it in; getter + name + endGetter reads a value
 	 */
 	private void genSettings(HWSDataOutputStream fout, String getter, String endGetter) throws HWSException {
 		String[][] settings = {{"hostName", "HWSHOST", hostName}, {"hostPort", "HWSPORT", hostPort},
@@ -443,6 +444,13 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 			fout.writeLine(0, "TEXT_CONV;");
 		} else {
 			fout.writeLine(0, "NO_CONV;");
+		} /* end if */
+		if (tranType != TRANType_HWS_NOCONV) {
+			String[][] conversation = {{"convIDFN", "ConvID"}, {"RUname", "RUName"}, {"dateTime", "DateTime"},
+				{"millisecs", "Millisecs"}, {"HWSTERM", "HWSTERM"}};
+			for (int i = 0; i < conversation.length; i++) {
+				fout.writeLine(1, "tranObj->" + conversation[i][0] + " = " + getter + conversation[i][1] + endGetter + ";");
+			} /* end for */
 		} /* end if */
 		fout.writeBLine();
 	}
@@ -553,7 +561,8 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 	/*	int genDTWMain(byte target, HWSDataOutputStream fout)
 	 *		writes the DTW main that the Net.Data macro calls: it creates the input object of the
 	 *		page posted, sets its connection settings and attributes from the macro's parameters,
-	 *		runs the transaction and hands back the list of every output page
+	 *		runs the transaction and hands back the list of every output page, filled from its
+	 *		genDisplayList() and genList()
 	 *	returns	int
 	 *		the first non-zero return code, else 0
 	 */
@@ -562,14 +571,11 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 		if (rc == 0) {
 			rc = genIncludes(target, fout);
 		} /* end if */
-		fout.writeString(0, "#define HWS_MAX_FLD ");
-		fout.writeNumber(0, maxFldNum, 10);
-		fout.writeBLine();
-		fout.writeBLine();
+		// Net.Data passes a variable that no form posted as an empty string: that is no value
 		fout.writeLine(0, "static char * parmValue(HWSLNode * firstParm, const char * name)");
 		fout.writeLine(0, "{");
 		fout.writeLine(1, "for (HWSLNode * aParm = firstParm; aParm; aParm = aParm->next) {");
-		fout.writeLine(2, "if (!strcmp(aParm->name, name)) return ((char *)aParm->data);");
+		fout.writeLine(2, "if (!strcmp(aParm->name, name) && aParm->data && *(char *)aParm->data) return ((char *)aParm->data);");
 		fout.writeLine(1, "} /* end for */");
 		fout.writeLine(1, "return (NULL);");
 		fout.writeLine(0, "}");
@@ -580,9 +586,10 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 		fout.writeLine(1, "HWSTranOut * tranOut = NULL;");
 		fout.writeLine(1, "HWSDList   * LPageList = NULL;");
 		fout.writeLine(1, "HWSLNode   * aParm;");
+		fout.writeLine(1, "HWSLNode   * aNode;");
+		fout.writeLine(1, "HWSLNode   * nextNode;");
 		fout.writeLine(1, "char       * clName;");
 		fout.writeLine(1, "char       * value;");
-		fout.writeLine(1, "char       * fldBuf[HWS_MAX_FLD];");
 		fout.writeLine(1, "char       * lpageName = parmValue(firstParm, \"parm_LPageName\");");
 		fout.writeBLine();
 		if (rc == 0) {
@@ -597,7 +604,6 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 		} /* end if */
 		fout.writeLine(1, "} /* end for */");
 		fout.writeBLine();
-		fout.writeLine(1, "memset(fldBuf, 0, sizeof(fldBuf));");
 		fout.writeLine(1, "tranOut = tranObj->execute();");
 		fout.writeLine(1, "while (tranOut) {");
 		fout.writeLine(2, "clName = tranOut->getClassName();");
@@ -608,7 +614,8 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 			aMsg = (HWSMsgGen) aMsg.next;
 		} /* endwhile */
 		fout.writeLine(2, "if (LPageList) {");
-		fout.writeLine(3, "tranOut->genList(LPageList, fldBuf, HWS_MAX_FLD);");
+		genAddNodes(fout, "genDisplayList");
+		genAddNodes(fout, "genList");
 		fout.writeLine(3, "outList->add(LPageList);");
 		fout.writeLine(2, "} /* end if */");
 		fout.writeLine(2, "tranOut = tranOut->getNext();");
@@ -616,6 +623,18 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 		fout.writeLine(1, "return (0);");
 		fout.writeLine(0, "}");
 		return rc;
+	}
+
+	/*	void genAddNodes(HWSDataOutputStream fout, String method)
+	 *		adds the nodes that the output object's method returns to LPageList
+	 */
+	private void genAddNodes(HWSDataOutputStream fout, String method) throws HWSException {
+		fout.writeLine(3, "aNode = tranOut->" + method + "();");
+		fout.writeLine(3, "while (aNode) {");
+		fout.writeLine(4, "nextNode = aNode->next;");
+		fout.writeLine(4, "LPageList->addNode(aNode);");
+		fout.writeLine(4, "aNode = nextNode;");
+		fout.writeLine(3, "} /* end while */");
 	}
 
 	/*	int genMakefile(byte target, HWSDataOutputStream fout, String mainName, boolean dtw)
@@ -768,16 +787,23 @@ public class HWSMFSGen extends HWSMFSDesc implements HWSDefIfc, HWSToolMsgIfc {
 	}
 
 	/*	void genParmTail(HWSDataOutputStream fout, String in, String out)
-	 *		after the fields: the settings, the result variables and the field values, the last
-	 *		without a comma; in and out begin the lines of the inputs and of the outputs
+	 *		after the fields: the settings, in a conversation the state that the output page
+	 *		posts, then the result variables and the field values, the last without a comma; in
+	 *		and out begin the lines of the inputs and of the outputs
 	 */
 	private void genParmTail(HWSDataOutputStream fout, String in, String out) throws HWSException {
 		String[] settings = {"HWSHOST", "HWSPORT", "HWSIMS", "HWSUSER", "HWSGROUP", "HWSPASSWD"};
+		String[] conversation = {"LPageName", "ConvID", "RUName", "DateTime", "Millisecs", "HWSTERM"};
 		String[] outs = {"LPageName", "LPageNameValue", "RUNameValue", "ConvIDValue", "DateTimeValue", "MillisecsValue",
 			"HWSHOSTValue", "HWSPORTValue", "HWSIMSValue", "HWSUSERValue", "HWSGROUPValue", "ErrorMsg"};
 		for (int i = 0; i < settings.length; i++) {
 			fout.writeLine(0, in + settings[i] + ",");
 		} /* end for */
+		if (tranType != TRANType_HWS_NOCONV) {
+			for (int i = 0; i < conversation.length; i++) {
+				fout.writeLine(0, in + conversation[i] + ",");
+			} /* end for */
+		} /* end if */
 		for (int i = 0; i < outs.length; i++) {
 			fout.writeLine(0, out + "V_" + outs[i] + ",");
 		} /* end for */
