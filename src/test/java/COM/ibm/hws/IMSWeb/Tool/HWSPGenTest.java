@@ -111,6 +111,12 @@ public class HWSPGenTest {
 		assertTrue(page.contains("NAME=\"ORDNO\"") && !page.contains("NAME=\"QTY\""));
 	}
 
+	/** MFLD FILL=C'''' is a quote, written escaped in the generated C++. */
+	@Test
+	public void quoteFillIsAnEscapedCharacter() throws Exception {
+		assertTrue(read(generate(0, "IBM", "MS NT", "ORDIN", "CHGPG", "ORDER.MFS"), "cgi/CHGPG.cpp").contains("aFld->fill = '\\'';"));
+	}
+
 	@Test
 	public void generateRefusesStatementsOutOfStep() throws Exception {
 		HWSPGen pgen = new HWSPGen();

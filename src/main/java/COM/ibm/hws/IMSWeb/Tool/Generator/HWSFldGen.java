@@ -1220,6 +1220,10 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
         os.writeString( 0, "HWSCHAR");
         os.writeLine( 0, ";");
         os.writeString( 1, "aFld->fill = '"); 
+        // a quote or a backslash is escaped in the C character literal
+        if( (super.fill == '\'') || (super.fill == '\\') ) {
+          os.writeChar( 0, '\\' );
+        }
         os.writeChar( 0, super.fill ); 
         os.writeLine( 0, "';");
         break;

@@ -142,12 +142,12 @@ private void processATTR(String s) throws HWSException {
 	else throw error("processATTR", 20019, "Non-numeric value");
 }
 
-// C'c' | X'hh' | NULL | PT
+// C'c' (a quote as C'''') | X'hh' | NULL | PT
 private void processFILL(String s, HWSMSGStatement curMsg) throws HWSException {
 	if (s == null) {
 		fillType = (curMsg == null) ? FILLType_HWSNONE : curMsg.fillType;
 		fillChar[0] = (curMsg == null) ? '@' : curMsg.fillChar;
-	} else if (s.startsWith("C'") && s.length() == 4 && s.endsWith("'")) {
+	} else if (s.startsWith("C'") && (s.length() == 4 || s.equals("C''''")) && s.endsWith("'")) {
 		fillType = FILLType_HWSCHAR;
 		fillChar[0] = s.charAt(2);
 	} else if (s.startsWith("X'") && s.length() == 5 && s.endsWith("'")) {

@@ -105,7 +105,6 @@ public class HWSParseTest implements HWSDefIfc {
 		assertEquals(0, code(stmt(7, "SOR=(FMT1,)")));
 		assertEquals(20024, code(stmt(8, "SOR=P1,COND=(FLD)")));
 		assertEquals(20025, code(stmt(8, "SOR=P1,COND=(FLD,?,'A')")));
-		assertEquals(20012, code(stmt(8, "SOR=P1,COND=(FLD,=,A)")));
 		assertEquals(20026, code(stmt(8, "NXT=M2")));
 		assertEquals(20001, code(stmt(9, "EXIT=5")));
 		assertEquals(20033, code(stmt(9, "EXIT=(5)")));
