@@ -1,11 +1,12 @@
 // Stand-in for the Symantec itools Animator, which no registry serves: shows its images one after
-// another while it is shown.
+// another while it is showing.
 package symantec.itools.multimedia;
 
 import java.awt.Canvas;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Toolkit;
+import java.awt.event.HierarchyEvent;
 import java.beans.PropertyVetoException;
 import java.net.URL;
 
@@ -20,14 +21,13 @@ public class Animator extends Canvas {
 		}
 	});
 
-	public void addNotify() {
-		super.addNotify();
-		timer.start();
-	}
-
-	public void removeNotify() {
-		timer.stop();
-		super.removeNotify();
+	public Animator() {
+		addHierarchyListener(e -> {
+			if ((e.getChangeFlags() & HierarchyEvent.SHOWING_CHANGED) != 0) {
+				if (isShowing()) timer.start();
+				else timer.stop();
+			}
+		});
 	}
 
 	public void setPreviewMode(boolean preview) {
