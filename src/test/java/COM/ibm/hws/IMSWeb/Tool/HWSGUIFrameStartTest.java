@@ -6,10 +6,27 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.TextArea;
+import java.lang.reflect.Field;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 /** Start and help, as the program joins them; needs a display (xvfb-run). */
 public class HWSGUIFrameStartTest {
+
+	Map<Field, Object> state;
+
+	@Before
+	public void saveState() throws Exception {
+		state = HWSGUIJobsTest.saveState();
+	}
+
+	@After
+	public void restoreState() throws Exception {
+		for (Frame f : Frame.getFrames()) f.dispose();
+		HWSGUIJobsTest.restoreState(state);
+	}
 
 	static String helpText() {
 		for (Frame f : Frame.getFrames())
@@ -29,31 +46,22 @@ public class HWSGUIFrameStartTest {
 	public void startShowsTheWelcomeCardAndStepButtons() throws Exception {
 		HWSGUIFrame frame = new HWSGUIFrame();
 		frame.setVisible(true);
-		try {
-			assertTrue(frame.WelcomePanel.isShowing());
-			assertEquals(0, HWSGUIState.currentPanel);
-			HWSGUILabelButton[] steps = {frame.welcomeButton, frame.chooseProjButton, frame.defProjButton,
-				frame.gatherFilesButton, frame.parseFilesButton, frame.defTranButton, frame.defClassesButton,
-				frame.defHostButton, frame.defPlatformButton, frame.genClassesButton};
-			for (HWSGUILabelButton step : steps) assertTrue(step.isShowing());
-		} finally {
-			for (Frame f : Frame.getFrames()) f.dispose();
-		}
+		assertTrue(frame.WelcomePanel.isShowing());
+		assertTrue(frame.welcomeImage.isShowing());
+		HWSGUILabelButton[] steps = {frame.welcomeButton, frame.chooseProjButton, frame.defProjButton,
+			frame.gatherFilesButton, frame.parseFilesButton, frame.defTranButton, frame.defClassesButton,
+			frame.defHostButton, frame.defPlatformButton, frame.genClassesButton};
+		for (HWSGUILabelButton step : steps) assertTrue(step.isShowing());
 	}
 
 	@Test
 	public void helpShowsTheTopicOfThePage() throws Exception {
 		HWSGUIFrame frame = new HWSGUIFrame();
 		frame.setVisible(true);
-		try {
-			frame.helpButton_Action(null);
-			assertTrue(helpText().startsWith("Introduction"));
-			HWSGUIState.currentPanel = 7;
-			frame.helpButton_Action(null);
-			assertTrue(helpText().startsWith("Define host"));
-		} finally {
-			HWSGUIState.currentPanel = 0;
-			for (Frame f : Frame.getFrames()) f.dispose();
-		}
+		frame.helpButton_Action(null);
+		assertTrue(helpText().startsWith("Introduction"));
+		HWSGUIState.currentPanel = 7;
+		frame.helpButton_Action(null);
+		assertTrue(helpText().startsWith("Define host"));
 	}
 }

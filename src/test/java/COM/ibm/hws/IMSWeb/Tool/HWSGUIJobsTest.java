@@ -3,6 +3,7 @@ package COM.ibm.hws.IMSWeb.Tool;
 import static org.junit.Assert.*;
 
 import COM.ibm.hws.IMSWeb.Tool.Parser.HWSMFSStatement;
+import java.awt.AWTEvent;
 import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
@@ -14,11 +15,19 @@ import java.awt.TextField;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.ItemEvent;
 import java.awt.event.KeyEvent;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Consumer;
+import mvshost.MVSFtpHost;
+import org.apache.ftpserver.FtpServer;
+import symantec.itools.awt.WrappingLabel;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,9 +40,44 @@ public class HWSGUIJobsTest {
 
 	HWSGUIFrame frame;
 	File dir;
+	Map<Field, Object> state;
+
+	/** The program's static state: a test puts it back as it found it. */
+	static Map<Field, Object> saveState() throws Exception {
+		Map<Field, Object> state = new HashMap<>();
+		for (Class<?> c : new Class<?>[] {HWSGUIState.class, HWSGUIInit.class, HWSGUIProject.class, HWSGUILabelButton.class,
+				HWSGUIMemberFilter.class, HWSGUIFilenameFilter.class}) {
+			for (Field f : c.getDeclaredFields()) {
+				if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+					f.setAccessible(true);
+					state.put(f, f.get(null) instanceof Object[] ? ((Object[]) f.get(null)).clone() : f.get(null));
+				}
+			}
+		}
+		return state;
+	}
+
+	static void restoreState(Map<Field, Object> state) throws Exception {
+		for (Map.Entry<Field, Object> e : state.entrySet())
+			e.getKey().set(null, e.getValue() instanceof Object[] ? ((Object[]) e.getValue()).clone() : e.getValue());
+	}
 
 	interface Step {
 		void run() throws Exception;
+	}
+
+	/** As edt, from a thread that answers a dialog. */
+	static void answering(Step step) {
+		try {
+			edt(step);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** A user's event on a component of a dialog, from the thread that answers it. */
+	static void user(Component c, AWTEvent event) {
+		answering(() -> c.dispatchEvent(event));
 	}
 
 	/** Runs a step on the event thread, then lets the events it posted run too. */
@@ -69,6 +113,8 @@ public class HWSGUIJobsTest {
 			for (int i = 0; i < 200; i++) {
 				for (Window w : Window.getWindows()) {
 					if (w instanceof Dialog && w.isShowing() && ((Dialog) w).getTitle().startsWith(title)) {
+						// the dialog's own shown events, posted before its modal loop runs this, go first
+						answering(() -> { });
 						if (how != null) how.accept((Dialog) w);
 						Button b = find(w, Button.class, button);
 						Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, button));
@@ -108,6 +154,7 @@ public class HWSGUIJobsTest {
 
 	@Before
 	public void createProject() throws Exception {
+		state = saveState();
 		dir = Files.createTempDirectory("proj").toFile();
 		File mfs = new File(HWSGUIJobsTest.class.getResource("/mfs/PART.MFS").toURI()).getParentFile();
 		for (String name : new String[] {"PART.MFS", "COMMON.MFS"})
@@ -128,6 +175,7 @@ public class HWSGUIJobsTest {
 		edt(() -> {
 			for (Window w : Window.getWindows()) w.dispose();
 		});
+		restoreState(state);
 	}
 
 	@Test(timeout = 60000)
@@ -166,6 +214,64 @@ public class HWSGUIJobsTest {
 	void parse() throws Exception {
 		next();
 		edt(() -> frame.parseAllButton_Action(new ActionEvent(frame.parseAllButton, 0, "")));
+	}
+
+	static File members = new File("../../stubs/ftphost/members");
+
+	/** Answers the logon dialog that Download from host opens with host, user id and password. */
+	static void logon(String password) {
+		answer("HWSGUILogonDialog", d -> answering(() -> {
+			HWSGUILogonDialog logon = (HWSGUILogonDialog) d;
+			logon.hostNamesBox.setText("localhost");
+			logon.userIDBox.setText(MVSFtpHost.USER);
+			logon.passwordTextField.setText(password);
+		}), "Logon");
+	}
+
+	@Test(timeout = 60000)
+	public void downloadFromHostBringsTheChosenMembers() throws Exception {
+		FtpServer host = MVSFtpHost.start(members);
+		try {
+			logon(MVSFtpHost.PASSWORD);
+			Thread downloaded = answer("HWSGUIDownloadDialog", d -> {
+				HWSGUIDownloadDialog download = (HWSGUIDownloadDialog) d;
+				answering(() -> {
+					download.hlqComboBox.setText("HWS.MFS.SOURCE");
+					download.maskComboBox.setText("*");
+				});
+				user(download.ApplyButton, new ActionEvent(download.ApplyButton, ActionEvent.ACTION_PERFORMED, "Apply"));
+				assertArrayEquals(new String[] {"COMMON", "ORDER", "PART"}, download.filesListBox.getItems());
+				answering(() -> download.filesListBox.select(1));
+				user(download.filesListBox, new ItemEvent(download.filesListBox, ItemEvent.ITEM_STATE_CHANGED, 1, ItemEvent.SELECTED));
+				user(download.downloadSelectedButton, new ActionEvent(download.downloadSelectedButton, ActionEvent.ACTION_PERFORMED, "Download selected"));
+			}, "Close");
+			edt(() -> frame.downloadHostButton_Action(new ActionEvent(frame.downloadHostButton, 0, "")));
+			assertEquals("answered", downloaded.getName());
+		} finally {
+			host.stop();
+		}
+		assertTrue(Arrays.asList(frame.mfsFilesList.getItems()).contains("ORDER.MFS"));
+		assertEquals(Files.readAllLines(new File(members, "HWS.MFS.SOURCE/ORDER").toPath()),
+			Files.readAllLines(new File(dir, "ORDER.MFS").toPath()));
+	}
+
+	@Test(timeout = 60000)
+	public void downloadWithAWrongPasswordSaysLoginFailed() throws Exception {
+		FtpServer host = MVSFtpHost.start(members);
+		String[] text = new String[1];
+		try {
+			logon("wrong");
+			Thread refused = answer("FTP Error", d -> answering(() -> {
+				Field label = WrappingLabel.class.getDeclaredField("text");
+				label.setAccessible(true);
+				text[0] = (String) label.get(find(d, WrappingLabel.class, null));
+			}), "OK");
+			edt(() -> frame.downloadHostButton_Action(new ActionEvent(frame.downloadHostButton, 0, "")));
+			refused.join();
+		} finally {
+			host.stop();
+		}
+		assertTrue(text[0], text[0].startsWith("Login failed."));
 	}
 
 	@Test(timeout = 60000)
@@ -286,21 +392,24 @@ public class HWSGUIJobsTest {
 		};
 		System.setSecurityManager(noExit);
 		try {
-			edt(() -> frame.doneButton_Action(new ActionEvent(frame.doneButton, 0, "")));
-			fail();
-		} catch (SecurityException e) {
-			// the program ends here
+			try {
+				edt(() -> frame.doneButton_Action(new ActionEvent(frame.doneButton, 0, "")));
+				fail();
+			} catch (SecurityException e) {
+				// the program ends here
+			} finally {
+				System.setSecurityManager(null);
+			}
+			assertTrue(ini.exists());
+			HWSGUIInit.lastProjName = "null";
+			HWSGUIInit.previousProject = "false";
+			frame = start();
+			next();
+			assertEquals("PART", HWSGUIInit.lastProjName);
+			assertTrue(frame.openPreviousButton.isEnabled());
 		} finally {
-			System.setSecurityManager(null);
+			if (usersIni == null) ini.delete();
+			else Files.write(ini.toPath(), usersIni);
 		}
-		assertTrue(ini.exists());
-		HWSGUIInit.lastProjName = "null";
-		HWSGUIInit.previousProject = "false";
-		frame = start();
-		next();
-		assertEquals("PART", HWSGUIInit.lastProjName);
-		assertTrue(frame.openPreviousButton.isEnabled());
-		if (usersIni == null) ini.delete();
-		else Files.write(ini.toPath(), usersIni);
 	}
 }
