@@ -27,10 +27,10 @@ import java.util.Map;
 import java.util.function.Consumer;
 import mvshost.MVSFtpHost;
 import org.apache.ftpserver.FtpServer;
-import symantec.itools.awt.WrappingLabel;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import symantec.itools.awt.WrappingLabel;
 
 /**
  * The guide's jobs through HWSGUIFrame's own handlers, on the event thread as the program runs
