@@ -29,6 +29,7 @@ public class HWSList
 	{
 		if (next == null) {
 			next = newList;
+			newList.prev = this;
 		} else {
 			// find the end of the list and add it there
 			HWSList tempList = next;
@@ -36,6 +37,7 @@ public class HWSList
 				tempList = tempList.next;
 			}
 			tempList.next = newList;    
+			newList.prev = tempList;
 		}
 	}
 
@@ -141,7 +143,11 @@ public class HWSList
 		// Splices nextList directly after this list. Any list already linked after nextList is
 		// dropped from the chain.
 		nextList.next = next;
+		if (next != null) {
+			next.prev = nextList;
+		}
 		next = nextList;
+		nextList.prev = this;
 	}
 	
 	public boolean isMember (HWSNode node)

@@ -24,15 +24,16 @@ public class HWSNode
 			if (this.getClass().isInstance(compNode)) {
 				if (name.equals(((HWSNode) compNode).name)) {
 					// matching names
-					if (value.equals("HWS_TESTER")) {
+					if ("HWS_TESTER".equals(value)) {
 						// comparing names only!
 						return true;
-					} else if (((HWSNode) compNode).value.equals("HWS_TESTER")) {
+					} else if ("HWS_TESTER".equals(((HWSNode) compNode).value)) {
 						// comparing names only!
 						return true;
 					} else {
 						// compare values too
-						return ((HWSNode) compNode).value.equals(value);
+						return (((HWSNode) compNode).value == null) ? value == null
+							: ((HWSNode) compNode).value.equals(value);
 					}
 				} else {
 					return false;

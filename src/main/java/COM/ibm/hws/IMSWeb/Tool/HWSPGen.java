@@ -232,7 +232,7 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
    public String[] getLPages(int mid) throws HWSException {
 	String[] lpages = null;
 	int lpcount = 0;
-	if (mid <= midCount) {
+	if (mid < midCount) {
 	  lpages =  new String[mlCountArray[mid]];
 	  while (lpcount < mlCountArray[mid]) {
 

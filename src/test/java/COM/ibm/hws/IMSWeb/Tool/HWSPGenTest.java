@@ -68,6 +68,7 @@ public class HWSPGenTest {
 		assertTrue(in.contains("aFmt = new HWSMFSFormat("));
 		assertTrue(in.contains("#include \"OUTPG.hpp\""));
 		assertTrue(in.contains("\"PARTOUT&OUTPG\""));
+		assertTrue(in.contains("aMod = new HWSErrOut(1001,"));
 		assertTrue(read(dir, "dtw/HWSLPG00.cpp").contains("HWSTranIn(\"DTWPART\")"));
 		assertTrue(read(dir, "dtw/OUTPG.hpp").contains("class OUTPGOut"));
 		String dtwMain = read(dir, "dtw/DTWPART.cpp");

@@ -175,7 +175,7 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
     os.writeString( 0, defName );
     os.writeString( 0, "_ATTR)?aFld->length:" );
     os.writeString( 0, defName );
-    os.writeLine( 0, ");" );
+    os.writeLine( 0, "_ATTR);" );
     os.writeLine( 1, "aFld = aFld->next;" );
 
     }
@@ -883,8 +883,7 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
     // defName is set only here and in genTICPPConst. One of them must run before genCConst,
     // genCSetOper or genHPrivate, because those write defName into the generated C.
     if( defName == null ) {
-      defName = new String(className+"_MAX_"+genName);
-      defName.toUpperCase();
+      defName = new String(className+"_MAX_"+genName).toUpperCase();
     }
 
     int eATTRLen = 0;
@@ -1029,11 +1028,17 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
       os.writeLine( 0, "\")) {");
 
       os.writeLine( 3, "if (value) {");
-      // strcpy does not check the length. The array declared in genHTMHPP holds the data length
-      // plus 1.
-      os.writeString( 4, "strcpy(");
+      // The array declared in genHTMHPP holds the data length plus 1: a longer value is cut
+      // to the data length and always ends in a NUL.
+      os.writeString( 4, "strncpy(");
       os.writeString( 0, genName );
-      os.writeLine( 0, ",value);" );
+      os.writeString( 0, ",value,sizeof(" );
+      os.writeString( 0, genName );
+      os.writeLine( 0, ")-1);" );
+      os.writeString( 4, genName );
+      os.writeString( 0, "[sizeof(" );
+      os.writeString( 0, genName );
+      os.writeLine( 0, ")-1] = '\\0';" );
       os.writeLine( 3, "} else {");
       os.writeString( 4, "memset(" );
       os.writeString( 0, genName );
@@ -1074,7 +1079,7 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
         length -= (2*super.eAttr);
       }
       // One extra byte is added for the C string terminator. The genHTMCPP code relies on sizeof
-      // of this array and strcpy into it.
+      // of this array and strncpy into it.
       os.writeNumber( 0, length+1, 10 );
       os.writeString( 0, "]" );
       os.writeLine( 0, ";" );
@@ -1160,8 +1165,7 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
     }
 
     if( defName == null ) {
-      defName = new String(className+"_MAX_"+genName);
-      defName.toUpperCase();
+      defName = new String(className+"_MAX_"+genName).toUpperCase();
     }
 
     os.writeString( 1, "aFld = new HWSFldFormat(\"");

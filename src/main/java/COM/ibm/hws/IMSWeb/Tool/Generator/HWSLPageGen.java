@@ -362,7 +362,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
             fout.writeLine(3,"pList = qList->getNextList();");
             fout.writeLine(2,"} /* end while */");
             fout.writeLine(1,"} else {");
-            fout.writeLine(2,"pMod = new HWSErrOut(1001,\"SEVERE ERROR NULL RETURNED FROM DLLs\");");
+            fout.writeLine(2,"aMod = new HWSErrOut(1001,\"SEVERE ERROR NULL RETURNED FROM DLLs\");");
             fout.writeLine(1,"} /* end if */");
             fout.writeBLine();
             // The segments' execute code is placed after the result loop and before the return, so

@@ -162,7 +162,7 @@ public class HWSDOStatement extends HWSMFSStatement
 		try {
 			// for short DO, COL_INCR is not allowed
 			// default is MAX (stored as -1)
-			if ((COL_INCR == null) || (COL_INCR == "MAX")) {
+			if ((COL_INCR == null) || "MAX".equals(COL_INCR)) {
 				// -1 stands for MAX, and is also used when the value is omitted.
 				columnIncrement = -1;
 				return;
@@ -217,6 +217,8 @@ public class HWSDOStatement extends HWSMFSStatement
 							suf[1] = SUF.charAt(0);
 						}
 			}
+			// the suffix must be a number, as the count limit reads it
+			Integer.parseInt(new String(suf));
 
 		} catch (Exception e) {
 			// Any failure while reading the suffix is reported as an incorrect SUF keyword
@@ -235,7 +237,7 @@ public class HWSDOStatement extends HWSMFSStatement
 
 		try {
 			// BOUND must be either LINE or FIELD
-			if (BOUND == "LINE" || BOUND == "FIELD")
+			if ("LINE".equals(BOUND) || "FIELD".equals(BOUND))
 				bound = BOUND;
 			else
 				throw new HWSException( "HWSDOStatement",

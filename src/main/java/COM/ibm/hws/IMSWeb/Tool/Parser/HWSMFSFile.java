@@ -138,7 +138,7 @@ public HWSMFSStatement getStatement() throws HWSException {
 				if(toktype == 0)
 					use = resultsBuffer.substring(begin, last);
 				else
-					use = resultsBuffer.substring(15, last);
+					use = last > 15 ? resultsBuffer.substring(15, last) : "";
 				String temp = trimComment(use, isContinued);
 				if((!temp.equals(use))&&
 						(!temp.endsWith(",")))
@@ -147,7 +147,7 @@ public HWSMFSStatement getStatement() throws HWSException {
 				}
 				else
 					isContinuedWithoutComma = false;
-				parameters = parameters + temp;
+				parameters = (parameters == null ? "" : parameters) + temp;
 			}
 		}
 	}	else parameters = use;
@@ -272,6 +272,10 @@ public void internalizeFromFile(String src) throws HWSException {
 			}
 		}
 		catch	(HWSException hwse)	{
+			try	{
+				dataInStream.close();
+			}	catch (IOException ioe)	{
+			}
 			throw hwse;
 		}
 		try	{
@@ -280,7 +284,7 @@ public void internalizeFromFile(String src) throws HWSException {
 		}	catch (IOException ioe)	{
 			System.err.println("IO exception closing file: " + fileName);
 			throw new HWSException("HWSMFSFile","internalizeFromFile",20014,
-				"HWSParser:Error:Can not close file" + toErrString(statement));
+				"HWSParser:Error:Can not close file" + toErrString(null,null,null));
 		}
 		
 	}	else	{
@@ -398,11 +402,10 @@ public String toString()	{
 	return statements.toString();
 }
 
-// Cuts the text at the first blank outside quotes; a quote right after another one does not toggle.
+// Cuts the text at the first blank outside quotes; a doubled quote toggles twice, so stays inside.
 private String trimComment(String str,boolean isContinued) throws HWSException	{
 	int index;
 	boolean needTrim = true;
-	int singleQuote = -2;
 	boolean inQuotes = false;
 	String rslt = null;
 
@@ -416,9 +419,7 @@ private String trimComment(String str,boolean isContinued) throws HWSException	{
 	for (index = 0; index < rslt.length() && needTrim;)	{
 		switch(rslt.charAt(index++))	{
 			case '\'':
-				if (index - 1 != singleQuote + 1)
-					inQuotes = !inQuotes;
-				singleQuote = index - 1;
+				inQuotes = !inQuotes;
 				break;
 			case ' ':
 				if (!inQuotes)	{

@@ -373,6 +373,12 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 												mfldStatement;
 										}
 										lastCopy = mfldStatement;
+										// count each copy beyond the first repetition, whose
+										// copies take the originals' places in the chain
+										if (((HWSDOStatement) doStatement).count - 1
+											> nestedCount) {
+											validStatementCount++;
+										}
 										if (doMFldStatement.next != null
 											&& doMFldStatement.next.statementType
 												!= 10) { // MFLD
@@ -389,12 +395,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 									// last. With count 3 and a suffix starting at "01", the copies
 									// use "01", "02" and "03".
 									if (nestedCount > 0)
-										incrSfx(suf, doMFldStatement);
-									// count each repetition
-									if (((HWSDOStatement) doStatement).count
-										> nestedCount) {
-										validStatementCount++;
-									}
+										incrSfx(suf, stmt);
 								}
 								// adjust MFLD sub-chains
 								if (segStatement.firstMFldStatement
@@ -566,7 +567,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 				dirPath = iListNode.getName();
 				// The separator is appended only when the directory does not already end in a
 				// backslash or slash.
-				if (!dirPath.endsWith("\\") && !dirPath.endsWith("/")) {
+				if (dirPath != null && !dirPath.endsWith("\\") && !dirPath.endsWith("/")) {
 					dirPath = dirPath + sep;
 				}
 				fName = (String) iListNode.getValue();

@@ -64,11 +64,11 @@ public class HWSRescanStatement
 					char[] digits = prmSpec2.toCharArray();
 					int j = 0;
 					// check digits
-					while (j < prmSpec2.length() - 1
+					while (j < prmSpec2.length()
 						&& Character.isDigit(digits[j])) {
 						j++;
 					}
-					if (j == prmSpec2.length() - 1) {
+					if (j == prmSpec2.length()) {
 						rescanNum = Integer.parseInt(prmSpec2);
 					} else
 						throw new HWSException(

@@ -115,14 +115,14 @@ private void processEXIT(String p_kwValue) throws HWSException {
        
 	    char szLeftOfComma[] = leftOf(',',kwValue).toCharArray();
        
-	    while (ndx<(leftOf(',',kwValue).length()-1)) {
+	    while (ndx<leftOf(',',kwValue).length()) {
 	       if (Character.isDigit(szLeftOfComma[ndx])) {
 		  ++ndx;
 	       } else {
 		  break;
 	       } // endif
 	    } // endwhile
-	    if (ndx == (leftOf(',',kwValue).length()-1)) {
+	    if (ndx > 0 && ndx == leftOf(',',kwValue).length()) {
 	       // If the digit scan stopped early, exitNum keeps -1 and the range check below raises
 	       // error 20033.
 	       exitNum = Integer.parseInt(leftOf(',',kwValue));
@@ -138,14 +138,14 @@ private void processEXIT(String p_kwValue) throws HWSException {
             char szRightOfComma[] = rightOf(',', kwValue).toCharArray();
 
 	    ndx = 0;
-	    while (ndx<(rightOf(',',kwValue).length()-1)) {
+	    while (ndx<rightOf(',',kwValue).length()) {
 	       if (Character.isDigit(szRightOfComma[ndx])) {
 		  ++ndx;
 	       } else {
 		  break;
 	       } // endif
 	    } // endwhile
-	    if (ndx == (rightOf(',',kwValue).length()-1)) {
+	    if (ndx == rightOf(',',kwValue).length()) {
 	       exitVect = Integer.parseInt(rightOf(',',kwValue));
 	    } // endif
        

@@ -66,6 +66,7 @@ public class HWSParseTest implements HWSDefIfc {
 		assertEquals((char) 0x40, trailer.fillChar[0]);
 		assertSame(trailer, item2.next);
 		assertNull(trailer.next);
+		assertTrue(parse.toString().startsWith("12\n")); // counts the DO's copies, not its repetitions
 	}
 
 	static int code(HWSMFSStatement stmt) {
@@ -156,15 +157,28 @@ public class HWSParseTest implements HWSDefIfc {
 		File dir = Files.createTempDirectory("mfs").toFile();
 		Files.write(new File(dir, "BAD.MFS").toPath(), "M1       MSG   TYPE=INPUT,SOR=(F,IGNORE)\n         BOGUS X\n".getBytes());
 		Files.write(new File(dir, "DO.MFS").toPath(), "M1       MSG   TYPE=INPUT,SOR=(F,IGNORE)\n         ENDDO\n".getBytes());
-		int[] codes = new int[2];
-		String[] names = {"BAD.MFS", "DO.MFS"};
-		for (int i = 0; i < 2; i++) {
+		Files.write(new File(dir, "SUF.MFS").toPath(), "M1       MSG   TYPE=INPUT,SOR=(F,IGNORE)\n         DO    2,SUF=X1\n".getBytes());
+		int[] codes = new int[3];
+		String[] names = {"BAD.MFS", "DO.MFS", "SUF.MFS"};
+		for (int i = 0; i < 3; i++) {
 			try {
 				new HWSParse(inputList(dir.getPath(), names[i])).parse();
 			} catch (HWSException e) {
 				codes[i] = e.getErrorCode();
 			}
 		}
-		assertArrayEquals(new int[] {20015, 20005}, codes);
+		assertArrayEquals(new int[] {20015, 20005, 20029}, codes);
+	}
+
+	/** A doubled quote stays inside its literal, so the blank after the operands still starts the comment. */
+	@Test
+	public void quotedLiteralEndsBeforeTheComment() throws Exception {
+		File dir = Files.createTempDirectory("mfs").toFile();
+		Files.write(new File(dir, "Q.MFS").toPath(), ("M1       MSG   TYPE=INPUT,SOR=(F,IGNORE)\n         SEG\n"
+			+ "         MFLD  'IT''S A',LTH=6 NOTE\n         MSGEND\n").getBytes());
+		HWSParse parse = new HWSParse(inputList(dir.getPath(), "Q.MFS"));
+		parse.parse();
+		HWSMFldStatement lit = ((HWSMSGStatement) parse.getStatements()).firstLPageStatement.firstSegStatement.firstMFldStatement;
+		assertEquals("IT'S A", lit.literValue);
 	}
 }
