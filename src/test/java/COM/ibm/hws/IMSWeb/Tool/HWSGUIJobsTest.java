@@ -2,6 +2,7 @@ package COM.ibm.hws.IMSWeb.Tool;
 
 import static org.junit.Assert.*;
 
+import COM.ibm.hws.IMSWeb.Tool.FTPClient.HWSFTPClient;
 import COM.ibm.hws.IMSWeb.Tool.Parser.HWSMFSStatement;
 import java.awt.AWTEvent;
 import java.awt.Button;
@@ -18,8 +19,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.KeyEvent;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -272,6 +276,25 @@ public class HWSGUIJobsTest {
 			host.stop();
 		}
 		assertTrue(text[0], text[0].startsWith("Login failed."));
+	}
+
+	/** A reply with a short line in it still ends at its last line; a host that hangs up is a lost connection. */
+	@Test(timeout = 60000)
+	public void hostRepliesAreReadToTheirEnd() throws Exception {
+		try (ServerSocket host = new ServerSocket(21)) {
+			new Thread(() -> {
+				try (Socket s = host.accept()) {
+					s.getOutputStream().write("220-Welcome\r\n\r\n220 Ready\r\n".getBytes());
+				} catch (IOException e) {
+				}
+			}).start();
+			HWSFTPClient client = new HWSFTPClient(frame);
+			assertTrue(client.connect("localhost"));
+			Thread lost = answer("FTP Error", null, "OK");
+			assertEquals(0, client.checkResponse());
+			lost.join();
+			assertEquals("answered", lost.getName());
+		}
 	}
 
 	@Test(timeout = 60000)

@@ -168,16 +168,10 @@ public class HWSFTPClient implements HWSGUIIncl
      */
     int port = dataSocket.getLocalPort();
     /*
-     * Get the InetAddress for this machine
+     * Get the address by which the server reaches this machine: the local
+     * end of the control connection
      */
-    InetAddress ip;
-    try
-    {
-      ip = InetAddress.getLocalHost();
-    } catch (UnknownHostException e)
-    {
-      return "";
-    }
+    InetAddress ip = controlSocket.getLocalAddress();
     /*
      * Get the address in "bytes" notation
      */
@@ -276,6 +270,7 @@ public class HWSFTPClient implements HWSGUIIncl
        * Wait for the incoming data connection
        */
       dataSocket = serverDataSocket.accept();
+      serverDataSocket.close();
     } catch (IOException e)
     {
       printText("ERR Accept failed: " + serverDataSocket.getLocalPort() + ", " + e + "\n");
@@ -391,8 +386,10 @@ public class HWSFTPClient implements HWSGUIIncl
       do
       {
         responseLine = controlInputStream.readLine();
+        // the server closed the control connection
+        if (responseLine == null) throw new IOException("connection closed");
         printText(responseLine + "\n");
-      } while (!(Character.isDigit(responseLine.charAt(0)) && Character.isDigit(responseLine.charAt(1)) && Character.isDigit(responseLine.charAt(2))
+      } while (!(responseLine.length() > 3 && Character.isDigit(responseLine.charAt(0)) && Character.isDigit(responseLine.charAt(1)) && Character.isDigit(responseLine.charAt(2))
           && responseLine.charAt(3) == ' '));
     } catch (IOException e)
     {
@@ -493,6 +490,7 @@ public class HWSFTPClient implements HWSGUIIncl
     try
     {
       dataSocket = serverDataSocket.accept();
+      serverDataSocket.close();
     } catch (IOException e)
     {
       printText("ERR Accept failed: " + serverDataSocket.getLocalPort() + ", " + e);

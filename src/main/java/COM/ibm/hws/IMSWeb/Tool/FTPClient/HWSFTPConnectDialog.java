@@ -47,7 +47,8 @@ public class HWSFTPConnectDialog extends Dialog
 
     public void run()
     {
-      if (ftpClient.connect(hostName))
+      // a cancelled connection goes no further
+      if (ftpClient.connect(hostName) && !isInterrupted())
       {
         ftpClient.login(userID, password);
       }
@@ -172,7 +173,7 @@ public class HWSFTPConnectDialog extends Dialog
   {
     theAnswer = 1;
 
-    t.stop();
+    t.interrupt();
     setVisible(false);
   }
 
