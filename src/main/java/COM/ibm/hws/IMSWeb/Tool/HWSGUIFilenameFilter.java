@@ -11,14 +11,17 @@ import java.io.FilenameFilter;
 public class HWSGUIFilenameFilter implements FilenameFilter
 {
 	/**
-	 * Static, so setExtension on any instance changes the extension for all of them.
+	 * Each instance has its own, so setExtension changes only this filter.
 	 */
-	private static String fileExtension = "xxx";
+	private String fileExtension = "xxx";
 
 	public boolean accept(File dir, String name)
 	{
 		/* get the extension */
 		int pointPos = name.lastIndexOf(".");
+		if (pointPos < 0) {
+			return false;
+		}
 		int extensionBegin = pointPos + 1;
 		String fileExt = name.substring(extensionBegin);
 

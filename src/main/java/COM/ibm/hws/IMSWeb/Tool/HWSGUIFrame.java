@@ -2173,7 +2173,9 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                         fos.write(buffer, 0, count);
                     }
                 } catch (FileNotFoundException e) {
+                    new HWSGUIMessageBox(this,true,"Could not copy " + input + ".","Copy Error").setVisible(true);
                 } catch (IOException e) {
+                    new HWSGUIMessageBox(this,true,"Could not copy " + input + ".","Copy Error").setVisible(true);
                 } finally {
                     // Each stream is closed on its own, so a failed close of one still lets the
                     // other be closed.
@@ -2914,8 +2916,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             System.out.println("process canceled");
 
         }
-        else {
-            td.getRC();
+        else if ( td.getRC() == 0 ) {
             gcInstructions.setVisible(true);
             HWSGUIProject.genClassesChecked = "true";
         }
@@ -3314,13 +3315,15 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             complete = false;
         aPGen.setHostInfo(HWSGUIProject.lastPromptHostInfo.equals("true"),HWSGUIProject.lastITOCHostname, HWSGUIProject.lastPortNumber, HWSGUIProject.lastDataStore);
         aPGen.setUserInfo(HWSGUIProject.lastPromptUserInfo.equals("true"), HWSGUIProject.lastPromptPassword.equals("true"), HWSGUIProject.lastRACFUserID, HWSGUIProject.lastRACFGroup);
+        // password conversion as Define host sets it: 1002 to host codepage, 1001 without, 0 no password
+        aPGen.setPassConv(HWSGUIProject.lastPromptPassword.equals("true") ? (HWSGUIProject.lastHostCodePage.equals("true") ? 1002 : 1001) : 0);
         return complete;
     }
 
     /**
-     * Sends the saved target and CGI path to the generator only when server, platform, compiler
-     * and CGI path are all set. The path passed on is HWSGUIInit.lastCGIPath; the project's own
-     * path is only tested for "null".
+     * Sends the saved target, CGI path and Net.Data path to the generator only when server,
+     * platform, compiler and CGI path are all set. The paths passed on are HWSGUIInit's; the
+     * project's own CGI path is only tested for "null".
      */
     private boolean defPlatformComplete() {
         boolean complete = true;
@@ -3330,6 +3333,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         else {
             aPGen.setTarget(HWSGUIProject.lastWebServer,HWSGUIProject.lastPlatform,HWSGUIProject.lastCompiler);
             aPGen.setCGIPathName(HWSGUIInit.lastCGIPath);
+            aPGen.setNetDataPathName(HWSGUIInit.lastNetDataPath);
         }
         return complete;
     }

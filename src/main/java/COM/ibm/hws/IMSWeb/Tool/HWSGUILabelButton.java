@@ -145,14 +145,13 @@ public class HWSGUILabelButton extends LabelButton implements MouseListener
 	catch ( Exception x)  {
 	}
 	//then try to reset the previous instance
-	if (HWSGUILabelButton.current != null) {
+	if (HWSGUILabelButton.current != null && HWSGUILabelButton.current != this) {
 	    // current is static and shared by all instances, so only one button is highlighted at a
-	    // time. If this button is already current, this block sets it back to black on light gray
-	    // right after it was highlighted.
+	    // time.
 	    try{
 		( (LabelButton) HWSGUILabelButton.current).setTextColor( Color.black );
 		( (ButtonBase) HWSGUILabelButton.current).setButtonColor( Color.lightGray );
-		this.repaint();
+		HWSGUILabelButton.current.repaint();
 	    }
 	    catch (Exception x)  {
 	    }

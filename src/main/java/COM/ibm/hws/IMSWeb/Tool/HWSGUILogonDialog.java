@@ -32,9 +32,8 @@ import symantec.itools.awt.ComboBox;
 public class HWSGUILogonDialog extends Dialog implements HWSGUIIncl {
 	
 	/**
-	 * After Logon, slots 0 to 2 hold host, user ID and password. Cancel sets only slot 0 to
-	 * "HWS_CANCEL", and closing the window sets nothing, so the array keeps whatever an earlier
-	 * show left in it.
+	 * After Logon, slots 0 to 2 hold host, user ID and password. Cancel, or closing the window,
+	 * sets only slot 0 to "HWS_CANCEL".
 	 */
 	private String[] answers;
 	private String userID;
@@ -198,6 +197,7 @@ public class HWSGUILogonDialog extends Dialog implements HWSGUIIncl {
  *
  *************************************************************************************/
 	void Dialog1_WindowClosing(WindowEvent event) {
+		answers[0] = "HWS_CANCEL";
 		setVisible(false);
 	}
 
@@ -370,8 +370,7 @@ public class HWSGUILogonDialog extends Dialog implements HWSGUIIncl {
 	static class SymWindow extends WindowAdapter {
 		private HWSGUILogonDialog adaptee;
 		/**
-		 * Closing the window only hides it. Unlike Cancel, it does not set answers[0] to
-		 * "HWS_CANCEL".
+		 * Closing the window cancels, as Cancel does.
 		 */
 		public void windowClosing(WindowEvent event) {
 			Object object = event.getSource();

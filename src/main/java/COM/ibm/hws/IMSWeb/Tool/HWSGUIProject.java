@@ -280,13 +280,14 @@ public class HWSGUIProject implements HWSGUIIncl {
 				
 				String desc = new String();
 				oneLine = breader.readLine();						  		// Get the description
-				// Every remaining line is taken and ended with "\n", so a one-line description
-				// "abc" reads back as "abc\n".
+				// Every remaining line is taken and ended with "\n", and the line end that
+				// serialize adds is dropped, so "abc" reads back as "abc".
 				while (oneLine != null) {
 					desc += oneLine + "\n";
 
 					oneLine = breader.readLine();
 				}
+				if (desc.endsWith("\n")) desc = desc.substring(0, desc.length() - 1);
 
 				// With no description line, the description becomes an empty string rather than
 				// "null".

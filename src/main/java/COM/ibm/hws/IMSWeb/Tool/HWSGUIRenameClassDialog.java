@@ -209,8 +209,11 @@ public class HWSGUIRenameClassDialog extends Dialog implements HWSGUIIncl {
 	 * Enter in the text field accepts the name just as OK does.
 	 */
 	void classNameText_EnterHit(java.awt.event.ActionEvent event) {
-		okButton_Action(new ActionEvent(new Object(), 0, ""));
-		setVisible(false);
+		// only while OK may be pressed
+		if (okButton.isEnabled()) {
+			okButton_Action(new ActionEvent(new Object(), 0, ""));
+			setVisible(false);
+		}
 	}
 	void okButton_Action(java.awt.event.ActionEvent event) {
 		// Nothing clears okPressed, so it stays true for the rest of this instance's life.

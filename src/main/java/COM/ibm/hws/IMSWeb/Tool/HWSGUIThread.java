@@ -30,6 +30,8 @@ class HWSGUIThread extends Thread implements HWSGUIIncl {
 				HWSGUIFilenameFilter filter = new HWSGUIFilenameFilter();
 				filter.setExtension("mfs");
 				String[] mfsFiles = inputDir.list(filter);
+				// a folder that is gone or unreadable lists nothing, which the parse reports
+				if (mfsFiles == null) mfsFiles = new String[0];
 				// Save those files in a HWSList
 
 				HWSList mfsList = new HWSList(null);
@@ -40,9 +42,10 @@ class HWSGUIThread extends Thread implements HWSGUIIncl {
 				}
 				try {
 					try {
-						// Waits one second before parsing. An interrupt only ends the wait early.
+						// Waits one second before parsing. An interrupt (Cancel) ends the run.
 						sleep(1000);
 					} catch (InterruptedException e) {
+						return;
 					}
 					frame.aPGen.parse(mfsList);
 					dialog.setVisible(false);
@@ -63,6 +66,7 @@ class HWSGUIThread extends Thread implements HWSGUIIncl {
 				try {
 					sleep(1000);
 				} catch (InterruptedException e) {
+					return;
 				}
 				try {
 					// Initializes the static install directory

@@ -183,10 +183,10 @@ public class HWSGUIThreadDialog extends Dialog implements HWSGUIIncl {
 	}
 
 	void cancel_Action(java.awt.event.ActionEvent event) {
-		// canceled is set before the thread stops, so the caller sees it once the modal dialog
-		// returns.
+		// canceled is set before the thread is told to stop, so the caller sees it once the modal
+		// dialog returns. A worker past its wait finishes its files rather than being killed.
 		canceled = true;
-		theThread.stop();
+		theThread.interrupt();
 		setVisible(false);
 	}
 

@@ -94,8 +94,7 @@ public class HWSGUIUtils implements HWSGUIIncl {
 
 	/**
 	 * Always uses '/'. "cgi\bin" gives "/cgi/bin/", and "./x" gives "./x/" because a leading '.'
-	 * gets no slash prepended. A one-character path such as "a" gives "/a" with no trailing slash,
-	 * since the first-character branch wins. An empty path gives "".
+	 * gets no slash prepended. A one-character path such as "a" gives "/a/". An empty path gives "".
 	 */
 	String adjustCGIPath(String cgiPath) {
 
@@ -115,10 +114,12 @@ public class HWSGUIUtils implements HWSGUIIncl {
 				if (cgiPath.charAt(i) == '.') {
 				// don't prepend the separator when "." is first character
 					adjustCGIPath = adjustCGIPath.concat(s);
+					if (length == 1) adjustCGIPath = adjustCGIPath.concat(separator);
 					continue;
 				}
 				adjustCGIPath = adjustCGIPath.concat(separator);
 				adjustCGIPath = adjustCGIPath.concat(s);
+				if (length == 1) adjustCGIPath = adjustCGIPath.concat(separator);
 				continue;
 			}
 			if (i == (length - 1)) {

@@ -18,6 +18,7 @@ import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -120,8 +121,10 @@ public class HWSGUIJobsTest {
 						// the dialog's own shown events, posted before its modal loop runs this, go first
 						answering(() -> { });
 						if (how != null) how.accept((Dialog) w);
-						Button b = find(w, Button.class, button);
-						Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, button));
+						if (button != null) {
+							Button b = find(w, Button.class, button);
+							Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, button));
+						}
 						Thread.currentThread().setName("answered");
 						return;
 					}
@@ -197,7 +200,7 @@ public class HWSGUIJobsTest {
 		edt(() -> frame.openPreviousButton_Action(new ActionEvent(frame.openPreviousButton, 0, "")));
 		assertEquals(2, HWSGUIState.currentPanel);
 		assertEquals("PART", frame.projNameTextField.getText());
-		assertEquals("Part inquiry", frame.projDescTextArea.getText().trim());
+		assertEquals("Part inquiry", frame.projDescTextArea.getText());
 		assertFalse(frame.projDirTextField.isEditable());
 	}
 
@@ -276,6 +279,14 @@ public class HWSGUIJobsTest {
 			host.stop();
 		}
 		assertTrue(text[0], text[0].startsWith("Login failed."));
+	}
+
+	@Test(timeout = 60000)
+	public void closingTheLogonWindowCancels() throws Exception {
+		Thread closed = answer("HWSGUILogonDialog", d -> user(d, new WindowEvent(d, WindowEvent.WINDOW_CLOSING)), null);
+		edt(() -> frame.downloadHostButton_Action(new ActionEvent(frame.downloadHostButton, 0, "")));
+		closed.join();
+		assertFalse(Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof Dialog && w.isShowing()));
 	}
 
 	/** A reply with a short line in it still ends at its last line; a host that hangs up is a lost connection. */
