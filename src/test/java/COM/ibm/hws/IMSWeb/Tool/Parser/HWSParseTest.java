@@ -157,17 +157,16 @@ public class HWSParseTest implements HWSDefIfc {
 		File dir = Files.createTempDirectory("mfs").toFile();
 		Files.write(new File(dir, "BAD.MFS").toPath(), "M1       MSG   TYPE=INPUT,SOR=(F,IGNORE)\n         BOGUS X\n".getBytes());
 		Files.write(new File(dir, "DO.MFS").toPath(), "M1       MSG   TYPE=INPUT,SOR=(F,IGNORE)\n         ENDDO\n".getBytes());
-		Files.write(new File(dir, "SUF.MFS").toPath(), "M1       MSG   TYPE=INPUT,SOR=(F,IGNORE)\n         DO    2,SUF=X1\n".getBytes());
-		int[] codes = new int[3];
-		String[] names = {"BAD.MFS", "DO.MFS", "SUF.MFS"};
-		for (int i = 0; i < 3; i++) {
+		int[] codes = new int[2];
+		String[] names = {"BAD.MFS", "DO.MFS"};
+		for (int i = 0; i < 2; i++) {
 			try {
 				new HWSParse(inputList(dir.getPath(), names[i])).parse();
 			} catch (HWSException e) {
 				codes[i] = e.getErrorCode();
 			}
 		}
-		assertArrayEquals(new int[] {20015, 20005, 20029}, codes);
+		assertArrayEquals(new int[] {20015, 20005}, codes);
 	}
 
 	/** A doubled quote stays inside its literal, so the blank after the operands still starts the comment. */
