@@ -36,7 +36,6 @@ import java.awt.event.WindowEvent;
 import java.beans.PropertyVetoException;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -2172,8 +2171,6 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                     while ( (count = fis.read(buffer)) != -1) {
                         fos.write(buffer, 0, count);
                     }
-                } catch (FileNotFoundException e) {
-                    new HWSGUIMessageBox(this,true,"Could not copy " + input + ".","Copy Error").setVisible(true);
                 } catch (IOException e) {
                     new HWSGUIMessageBox(this,true,"Could not copy " + input + ".","Copy Error").setVisible(true);
                 } finally {

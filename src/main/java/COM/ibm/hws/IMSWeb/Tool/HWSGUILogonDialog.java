@@ -197,8 +197,7 @@ public class HWSGUILogonDialog extends Dialog implements HWSGUIIncl {
  *
  *************************************************************************************/
 	void Dialog1_WindowClosing(WindowEvent event) {
-		answers[0] = "HWS_CANCEL";
-		setVisible(false);
+		cancelButton_Action(null);
 	}
 
 	/**
