@@ -2114,7 +2114,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      */
     void delSelectedButton_Action(ActionEvent event) {
         File delFile = null;
-        int[] selected = (int[]) mfsFilesList.getSelectedIndexes();
+        int[] selected = mfsFilesList.getSelectedIndexes();
         HWSGUIQuestionBox questionBox = new HWSGUIQuestionBox(this, true, "Are you sure you want to delete files?", "Confirm on delete");
         if (! questionBox.getAnswer() )
             return;
@@ -2123,7 +2123,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             // Files already gone from disk are skipped without a message.
             if ( delFile.exists() ) {
                 if ( !delFile.delete() ) {
-	           String errorMsg = new String("Error deleting " + (String) mfsFilesList.getItem(selected[i]) + ".  " +
+	           String errorMsg = new String("Error deleting " + mfsFilesList.getItem(selected[i]) + ".  " +
 			                         "There maybe a file sharing violation.");
                   new HWSGUIMessageBox(this, true, errorMsg, "ERROR BOX").setVisible(true);
                 }

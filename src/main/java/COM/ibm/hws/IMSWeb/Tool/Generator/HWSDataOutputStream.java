@@ -23,7 +23,7 @@ public class HWSDataOutputStream extends DataOutputStream implements HWSDefIfc, 
 	/*
 	 * platform line separator written at the end of each line
 	 */
-	String CRLF=(String)java.lang.System.getProperties().getProperty("line.separator");
+	String CRLF=java.lang.System.getProperties().getProperty("line.separator");
 
 	public String toString() {
 		return super.toString();

@@ -298,7 +298,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 								// runs until next is null. Everything there is copied count times,
 								// and the copies replace the originals.
 								int nestedCount =
-									((HWSDOStatement) doStatement).count;
+									doStatement.count;
 								while (nestedCount-- > 0) {
 									// Every statement after the DO must be an MFLD. The first is
 									// checked here, and each following one is checked after the
@@ -375,7 +375,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 										lastCopy = mfldStatement;
 										// count each copy beyond the first repetition, whose
 										// copies take the originals' places in the chain
-										if (((HWSDOStatement) doStatement).count - 1
+										if (doStatement.count - 1
 											> nestedCount) {
 											validStatementCount++;
 										}
@@ -404,12 +404,12 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 									// begin a SEG definition
 									// adjust first MFLD 'nextMFldStatement' chain
 									((HWSMFldStatement) doBackPtr).nextMFldStatement =
-										(HWSMFldStatement) firstCopy;
+										firstCopy;
 								} else { // DO begins a SEG definition
 									// The DO came right after its SEG, so the copies become the
 									// segment's first MFLDs.
 									segStatement.firstMFldStatement =
-										(HWSMFldStatement) firstCopy;
+										firstCopy;
 								}
 								// Splicing the copies in drops the original MFLDs from the main
 								// chain. Tail and lastMFld move to the last copy so later
@@ -468,7 +468,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 									new HWSDOStatement(stmt, inMSG);
 								// suf is the DO statement's own array, so incrSfx() advances the
 								// suffix held by that statement.
-								suf = ((HWSDOStatement) doStatement).suf;
+								suf = doStatement.suf;
 								// The DO itself is not chained; doBackPtr marks the statement
 								// after which the repeated MFLDs begin.
 								doBackPtr = tailOfChain;
@@ -528,7 +528,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 						if (null != equNode)
 							equChain.remove(equNode);
 						equChain.addNode(
-							new HWSNode(equStmt.label, ((HWSEquStatement) equStmt).equValue));
+							new HWSNode(equStmt.label, equStmt.equValue));
 					} else {
 						// EQU and RESCAN statements themselves are not substituted.
 						stmt.processEQU(equChain, rescanNum); // substitute EQU values
@@ -556,7 +556,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 		String fName = null;
 		String sep = System.getProperty("file.separator");
 		try {
-			HWSNode iListNode = (HWSNode) inputList.getFirst();
+			HWSNode iListNode = inputList.getFirst();
 			if (iListNode == null)
 				throw new HWSException(
 					"HWSParse",
@@ -587,7 +587,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 				// mfsFileList under its file name, from which COPY targets are later removed.
 				mfsFiles.addElement(mfsFile);
 				mfsFileList.addNode(new HWSNode(fName, mfsFile));
-				iListNode = (HWSNode) inputList.getNext(iListNode);
+				iListNode = inputList.getNext(iListNode);
 			}
 		} catch (HWSException e) {
 			throw e;
