@@ -40,7 +40,7 @@ public class HWSDataOutputStream extends DataOutputStream implements HWSDefIfc, 
 			writeBytes(CRLF);
 		}
 		catch (java.io.IOException ioex) {
-			throw new HWSException("HWSDataOutputStream", "writeBLine", 30000, "HWSGenerator:Error:IO Exception has occured");
+			throw new HWSException("HWSDataOutputStream", "writeBLine", HWSGen_ERR_IOEXC, HWSGen_ERR_IOEXC_S);
 		}
 	}
 
@@ -54,7 +54,7 @@ public class HWSDataOutputStream extends DataOutputStream implements HWSDefIfc, 
 		try {
 			super.writeByte(c);
 		} catch (java.io.IOException ioex) {
-			throw new HWSException("HWSDataOutputStream", "writeChar", 30000, "HWSGenerator:Error:IO Exception has occured");
+			throw new HWSException("HWSDataOutputStream", "writeChar", HWSGen_ERR_IOEXC, HWSGen_ERR_IOEXC_S);
 		}
 	}
 	/*	void writeDbgLine(int tabLevel, String s)
@@ -75,7 +75,7 @@ public class HWSDataOutputStream extends DataOutputStream implements HWSDefIfc, 
 		try {
 			super.writeByte(c);
 		} catch (java.io.IOException ioex) {
-			throw new HWSException("HWSDataOutputStream", "writeHex", 30000, "HWSGenerator:Error:IO Exception has occured");
+			throw new HWSException("HWSDataOutputStream", "writeHex", HWSGen_ERR_IOEXC, HWSGen_ERR_IOEXC_S);
 		}
 	}
 	/*	void writeHex(int tabLevel, String s)
@@ -89,7 +89,7 @@ public class HWSDataOutputStream extends DataOutputStream implements HWSDefIfc, 
 		try {
 			super.writeBytes(s);
 		} catch (java.io.IOException ioex) {
-			throw new HWSException("HWSDataOutputStream", "writeHex", 30000, "HWSGenerator:Error:IO Exception has occured");
+			throw new HWSException("HWSDataOutputStream", "writeHex", HWSGen_ERR_IOEXC, HWSGen_ERR_IOEXC_S);
 		}
 	}
 	/*	void writeLine(int tabLevel, String s)
@@ -109,7 +109,7 @@ public class HWSDataOutputStream extends DataOutputStream implements HWSDefIfc, 
 			// separator.
 			super.writeBytes(s+CRLF);
 		} catch (java.io.IOException ioex) {
-			throw new HWSException("HWSDataOutputStream", "writeLine", 30000, "HWSGenerator:Error:IO Exception has occured");
+			throw new HWSException("HWSDataOutputStream", "writeLine", HWSGen_ERR_IOEXC, HWSGen_ERR_IOEXC_S);
 		}
 	}
 	/*	void writeNumber(int tabLevel, int aInt, int Radix)
@@ -126,7 +126,7 @@ public class HWSDataOutputStream extends DataOutputStream implements HWSDefIfc, 
 		if (Radix <= Character.MAX_RADIX && Radix >= Character.MIN_RADIX) {
 			this.writeString(tabLevel, Integer.toString(aInt, Radix));
 		} else {
-			throw new HWSException("HWSDataOutputStream", "writeNumber", 93001, "HWSGenerator:Internal Error:Radix out of range");
+			throw new HWSException("HWSDataOutputStream", "writeNumber", HWSGen_IERR_RDXRANGE, HWSGen_IERR_RDXRANGE_S);
 		}
 	}
 	/*	void writeString(int tabLevel, String s)
@@ -144,7 +144,7 @@ public class HWSDataOutputStream extends DataOutputStream implements HWSDefIfc, 
 			// Unlike writeLine, no separator follows. A tabLevel of zero or less writes no tabs.
 			super.writeBytes(s);
 		} catch (java.io.IOException ioex) {
-			throw new HWSException("HWSDataOutputStream", "writeString", 30000, "HWSGenerator:Error:IO Exception has occured");
+			throw new HWSException("HWSDataOutputStream", "writeString", HWSGen_ERR_IOEXC, HWSGen_ERR_IOEXC_S);
 		}
 	}
 

@@ -103,8 +103,8 @@ public class HWSDOStatement extends HWSMFSStatement
 			if (COUNT == null) {
 				throw new HWSException( "HWSDOStatement",
 					"processCOUNT",
-					20028,
-					("HWSParser:Error:DO statement is missing count"
+					HWSPars_ERR_DOCOUNT,
+					(HWSPars_ERR_DOCOUNT_S
 					+ toString()));
 			}
 
@@ -123,8 +123,8 @@ public class HWSDOStatement extends HWSMFSStatement
 			e.printStackTrace(System.out);
 			throw new HWSException( "HWSDOStatement",
 				"processCOUNT",
-				92000,
-				("HWSParser:Internal Error:An Unhandled Exception occured"
+				HWSPars_IERR_EXC,
+				(HWSPars_IERR_EXC_S
 				+ toString()));
 		}
 
@@ -149,8 +149,8 @@ public class HWSDOStatement extends HWSMFSStatement
 			e.printStackTrace(System.out);
 			throw new HWSException( "HWSDOStatement",
 				"processLIN_POS_INCR",
-				92000,
-				("HWSParser:Internal Error:An Unhandled Exception occured"
+				HWSPars_IERR_EXC,
+				(HWSPars_IERR_EXC_S
 				+ toString()));
 		}
 
@@ -178,8 +178,8 @@ public class HWSDOStatement extends HWSMFSStatement
 			e.printStackTrace(System.out);
 			throw new HWSException( "HWSDOStatement",
 				"processCOL_INCR",
-				92000,
-				("HWSParser:Internal Error:An Unhandled Exception occured"
+				HWSPars_IERR_EXC,
+				(HWSPars_IERR_EXC_S
 				+ toString()));
 		}
 
@@ -225,8 +225,8 @@ public class HWSDOStatement extends HWSMFSStatement
 			// (20029), with no stack trace.
 			throw new HWSException( "HWSDOStatement",
 				"processSUF",
-				20029,
-				("HWSParser:Error:DO statement has incorrect SUF keyword"
+				HWSPars_ERR_DOSUF,
+				(HWSPars_ERR_DOSUF_S
 				+ toString()));
 		}
 
@@ -242,8 +242,8 @@ public class HWSDOStatement extends HWSMFSStatement
 			else
 				throw new HWSException( "HWSDOStatement",
 					"processBOUND",
-					20030,
-					("HWSParser:Error:DO statement has incorrect value for BOUND"
+					HWSPars_ERR_DOBOUND,
+					(HWSPars_ERR_DOBOUND_S
 					+ toString()));
 
 		} catch (HWSException e) {
@@ -252,8 +252,8 @@ public class HWSDOStatement extends HWSMFSStatement
 			e.printStackTrace(System.out);
 			throw new HWSException( "HWSDOStatement",
 				"processBOUND",
-				92000,
-				("HWSParser:Internal Error:An Unhandled Exception occured"
+				HWSPars_IERR_EXC,
+				(HWSPars_IERR_EXC_S
 				+ toString()));
 		}
 

@@ -39,8 +39,8 @@ public class HWSEquStatement extends HWSMFSStatement
 				throw new HWSException(
 					"HWSEquStatement",
 					"processValue",
-					20027,
-					"HWSParser:Error:EQU statement is missing value"
+					HWSPars_ERR_EQU,
+					HWSPars_ERR_EQU_S
 					+ toString());
 			}
 
@@ -60,8 +60,8 @@ public class HWSEquStatement extends HWSMFSStatement
 			throw new HWSException(
 				"HWSEquStatement",
 				"processValue",
-				92000,
-				"HWSParser:Internal Error:An Unhandled Exception occured"
+				HWSPars_IERR_EXC,
+				HWSPars_IERR_EXC_S
 				+ toString());
 		}
 

@@ -116,8 +116,8 @@ public class HWSLPageStatement extends HWSMFSStatement
 					throw new HWSException(
 						"HWSLPageStatement",
 						"processCOND",
-						20024,
-						"HWSParser:Error:COND clause has an error"
+						HWSPars_ERR_COND,
+						HWSPars_ERR_COND_S
 						+ toString());
 				} // if
 			}
@@ -134,8 +134,8 @@ public class HWSLPageStatement extends HWSMFSStatement
 				throw new HWSException(
 					"HWSLPageStatement",
 					"processCOND",
-					20024,
-					"HWSParser:Error:COND clause has an error"
+					HWSPars_ERR_COND,
+					HWSPars_ERR_COND_S
 					+ toString());
 			}
 
@@ -150,8 +150,8 @@ public class HWSLPageStatement extends HWSMFSStatement
 					throw new HWSException(
 						"HWSLPageStatement",
 						"processCOND",
-						20024,
-						"HWSParser:Error:COND clause has an error"
+						HWSPars_ERR_COND,
+						HWSPars_ERR_COND_S
 						+ toString());
 				}
 
@@ -184,8 +184,8 @@ public class HWSLPageStatement extends HWSMFSStatement
 				throw new HWSException(
 					"HWSLPageStatement",
 					"processCOND",
-					20025,
-					"HWSParser:Error:COND clause contains invalid operator"
+					HWSPars_ERR_CONDOP,
+					HWSPars_ERR_CONDOP_S
 					+ toString());
 			} // if
 
@@ -198,8 +198,8 @@ public class HWSLPageStatement extends HWSMFSStatement
 			throw new HWSException(
 				"HWSLPageStatement",
 				"processCOND",
-				92000,
-				"HWSParser:Internal Error:An Unhandled Exception occured"
+				HWSPars_IERR_EXC,
+				HWSPars_IERR_EXC_S
 				+ toString());
 		}
 
@@ -236,8 +236,8 @@ public class HWSLPageStatement extends HWSMFSStatement
 					throw new HWSException(
 						"HWSLPageStatement",
 						"processSOR",
-						20026,
-						"HWSParser:Error:Required SOR keyword missing"
+						HWSPars_ERR_SOREQ,
+						HWSPars_ERR_SOREQ_S
 						+ toString());
 				}
 			} else {
@@ -271,8 +271,8 @@ public class HWSLPageStatement extends HWSMFSStatement
 			throw new HWSException(
 				"HWSLPageStatement",
 				"processSOR",
-				92000,
-				"HWSParser:Internal Error:An Unhandled Exception occured"
+				HWSPars_IERR_EXC,
+				HWSPars_IERR_EXC_S
 				+ toString());
 		}
 

@@ -126,8 +126,8 @@ public HWSMFSStatement getStatement() throws HWSException {
 			resultsBuffer = readLine();
 
 			if (resultsBuffer == null)	{
-				throw new HWSException("HWSMFSFile","getStatement",20018,
-					"HWSParser:Error:MFS file terminated prematurely" + toErrString(label,mfstype,parameters));
+				throw new HWSException("HWSMFSFile","getStatement",HWSPars_ERR_PREOF,
+					HWSPars_ERR_PREOF_S + toErrString(label,mfstype,parameters));
 			}
 
 			isContinued = isContinued(resultsBuffer);
@@ -241,8 +241,8 @@ public void insertStatementAfter(HWSMFSStatement toInsert, HWSMFSStatement curre
 	}
 	catch (Exception e)	{
 		e.printStackTrace(System.out);
-		throw new HWSException("HWSMFSFile","insertStatementAfter",92006,
-			"HWSParser:Internal Error:insertElementAt failed with Exception from Vector" + toErrString(toInsert));
+		throw new HWSException("HWSMFSFile","insertStatementAfter",HWSPars_IERR_INSERT,
+			HWSPars_IERR_INSERT_S + toErrString(toInsert));
 	}
 }
 
@@ -259,15 +259,15 @@ public void internalizeFromFile(String src) throws HWSException {
 			fileInStream = new FileReader(fileName);
 		}	catch (IOException ioe)	{
 			System.err.println("IO exception opening MFS Source " + fileName);
-			throw new HWSException("HWSParse","internalizeFromFile",20017,
-				"HWSParser:Error:Can not open file" + toErrString(null,null,null));
+			throw new HWSException("HWSParse","internalizeFromFile",HWSPars_ERR_OPEN,
+				HWSPars_ERR_OPEN_S + toErrString(null,null,null));
 		}
 		dataInStream = new BufferedReader(fileInStream);
 		try {
 			while ((statement = getStatement()) != null)  {
 				if (statement.statementType == -1)
-					throw new HWSException("HWSMFSFile","internalizeFromFile",20015,
-						"HWSParser:Error:Unknown Statement type" + toErrString(statement));
+					throw new HWSException("HWSMFSFile","internalizeFromFile",HWSPars_ERR_UNKNOWN_STATEMENT,
+						HWSPars_ERR_UNKNOWN_STATEMENT_S + toErrString(statement));
 				statements.addElement(statement);
 			}
 		}
@@ -283,14 +283,14 @@ public void internalizeFromFile(String src) throws HWSException {
 			dataInStream.close();
 		}	catch (IOException ioe)	{
 			System.err.println("IO exception closing file: " + fileName);
-			throw new HWSException("HWSMFSFile","internalizeFromFile",20014,
-				"HWSParser:Error:Can not close file" + toErrString(null,null,null));
+			throw new HWSException("HWSMFSFile","internalizeFromFile",HWSPars_ERR_CLOSE,
+				HWSPars_ERR_CLOSE_S + toErrString(null,null,null));
 		}
 		
 	}	else	{
 		System.err.println("Null file name and/or directory reading MFS File");
-		throw new HWSException("HWSParse","internalizeFromFile",20016,
-			"HWSParser:Error:File or directory is null");
+		throw new HWSException("HWSParse","internalizeFromFile",HWSPars_ERR_NULL_FILE,
+			HWSPars_ERR_NULL_FILE_S);
 	}
 }
 
@@ -317,8 +317,8 @@ private String readLine() throws HWSException	{
 		inData = dataInStream.readLine();
 	}	catch (IOException ioe)	{
 		System.err.println("IO exception reading MFS Source file " + fileName);
-		throw new HWSException("HWSMFSFile","readLine",20013,
-			"HWSParser:Error:Can not read file" + toErrString());
+		throw new HWSException("HWSMFSFile","readLine",HWSPars_ERR_READ,
+			HWSPars_ERR_READ_S + toErrString());
 	}
 	if (inData != null) lineNumber++;
 	return inData;

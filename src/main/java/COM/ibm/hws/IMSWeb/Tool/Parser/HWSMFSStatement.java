@@ -61,8 +61,8 @@ public void getParms(String[][] parms) throws HWSException {
 		else if (!inQuotes && c == '(') depth++;
 		else if (!inQuotes && c == ')') depth--;
 		if (depth < 0 || (i == parameters.length() && depth != 0))
-			throw new HWSException("HWSMFSStatement", "getParms", 92005,
-				"HWSParser:Internal Error:Internal error while processing MFS statement parameters" + describe());
+			throw new HWSException("HWSMFSStatement", "getParms", HWSPars_IERR_IDX,
+				HWSPars_IERR_IDX_S + describe());
 		if (i < parameters.length() && (inQuotes || depth != 0 || c != ',')) continue;
 		String operand = parameters.substring(start, Math.min(i, parameters.length()));
 		start = i + 1;
@@ -127,8 +127,8 @@ public String rightOf(char c, String s) {
  */
 public String processLiteral(String s) throws HWSException {
 	if (s == null || s.length() < 2 || !s.startsWith("'") || !s.endsWith("'"))
-		throw new HWSException("HWSMFSStatement", "processLiteral", 20012,
-			"HWSParser:Error:Syntax error on literal specification" + toString());
+		throw new HWSException("HWSMFSStatement", "processLiteral", HWSPars_ERR_LIT,
+			HWSPars_ERR_LIT_S + toString());
 	StringBuffer literal = new StringBuffer();
 	String body = s.substring(1, s.length() - 1);
 	for (int i = 0; i < body.length(); i++) {

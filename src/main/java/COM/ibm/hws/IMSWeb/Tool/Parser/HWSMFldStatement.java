@@ -40,8 +40,8 @@ public HWSMFldStatement(HWSMFSStatement stmt, HWSMSGStatement curMsg) throws HWS
 		throw e;
 	} catch (Exception e) {
 		e.printStackTrace(System.out);
-		throw new HWSException("HWSMFldStatement", "HWSMFldStatement", 92000,
-			"HWSParser:Internal Error:An Unhandled Exception occured" + toString());
+		throw new HWSException("HWSMFldStatement", "HWSMFldStatement", HWSPars_IERR_EXC,
+			HWSPars_IERR_EXC_S + toString());
 	}
 }
 
@@ -70,14 +70,14 @@ private void processDFLD(String s) throws HWSException {
 	if (name.length() > 0 && name.indexOf('\'') < 0 && name.indexOf('(') < 0 && name.indexOf(')') < 0)
 		dfldName = name;
 	if (second == null) {
-		if (dfldName == null) throw error("processDFLD", 20021, "DFLD name positional parm has a format error");
+		if (dfldName == null) throw error("processDFLD", HWSPars_ERR_DFLDNM, "DFLD name positional parm has a format error");
 		mfldType = MFLDType_STANDARD;
 	} else if (second.startsWith("'")) {
 		setLiteral(dfldName == null ? MFLDType_FLDLIT : MFLDType_DATALIT, s.substring(s.indexOf(',') + 1, s.length() - 1));
 	} else if (second.equals("SCA")) {
 		mfldType = MFLDType_SCAFLD;
 	} else if (dfldName == null) {
-		throw error("processDFLD", 20021, "DFLD name positional parm has a format error");
+		throw error("processDFLD", HWSPars_ERR_DFLDNM, "DFLD name positional parm has a format error");
 	} else if (second.equals("LTNAME")) mfldType = MFLDType_SLITLTNM;
 	else if (second.equals("TIME")) mfldType = MFLDType_SLITTIME;
 	else if (second.equals("DATE1")) mfldType = MFLDType_SLITDAT1;
@@ -87,7 +87,7 @@ private void processDFLD(String s) throws HWSException {
 	else if (second.equals("LPAGE")) mfldType = MFLDType_SLITLPAG;
 	else if (second.equals("LTSEQ")) mfldType = MFLDType_SLITLTSQ;
 	else if (second.equals("LTMSG")) mfldType = MFLDType_SLITLTMG;
-	else throw error("processDFLD", 20021, "DFLD name positional parm has a format error");
+	else throw error("processDFLD", HWSPars_ERR_DFLDNM, "DFLD name positional parm has a format error");
 }
 
 private void setLiteral(byte type, String s) throws HWSException {
@@ -99,7 +99,7 @@ private void setLiteral(byte type, String s) throws HWSException {
 // nn | (pp,nn); a literal defaults to its own length
 private void processLTH(String s) throws HWSException {
 	if (s == null) {
-		if (literValue == null) throw error("processLTH", 20020, "Required parm is missing");
+		if (literValue == null) throw error("processLTH", HWSPars_ERR_REQPARM, "Required parm is missing");
 		length = literLength;
 		return;
 	}
@@ -111,14 +111,14 @@ private void processLTH(String s) throws HWSException {
 			length = Integer.parseInt(s);
 		}
 	} catch (NumberFormatException e) {
-		throw error("processLTH", 20023, "LTH keyword has an error");
+		throw error("processLTH", HWSPars_ERR_LTH, "LTH keyword has an error");
 	}
 }
 
 private void processJUST(String s) throws HWSException {
 	if (s == null || s.equals("L")) justType = JUSTType_HWSLEFT;
 	else if (s.equals("R")) justType = JUSTType_HWSRIGHT;
-	else throw error("processJUST", 20022, "JUST keyword has an error");
+	else throw error("processJUST", HWSPars_ERR_JUST, "JUST keyword has an error");
 }
 
 // YES | NO | (YES,n) | (NO,n) | (,n)
@@ -135,11 +135,11 @@ private void processATTR(String s) throws HWSException {
 	try {
 		if (number != null) numEattr = Integer.parseInt(number);
 	} catch (NumberFormatException e) {
-		throw error("processATTR", 20019, "Non-numeric value");
+		throw error("processATTR", HWSPars_ERR_ATTR, "Non-numeric value");
 	}
 	if (yesNo == null || yesNo.equals("NO")) a3270Type = A3270Type_NO3270;
 	else if (yesNo.equals("YES")) a3270Type = A3270Type_YES3270;
-	else throw error("processATTR", 20019, "Non-numeric value");
+	else throw error("processATTR", HWSPars_ERR_ATTR, "Non-numeric value");
 }
 
 // C'c' (a quote as C'''') | X'hh' | NULL | PT
@@ -155,7 +155,7 @@ private void processFILL(String s, HWSMSGStatement curMsg) throws HWSException {
 		try {
 			fillChar[0] = (char) Integer.parseInt(s.substring(2, 4), 16);
 		} catch (NumberFormatException e) {
-			throw error("processFILL", 20009, "Syntax error on FILL keyword");
+			throw error("processFILL", HWSPars_ERR_FILL, "Syntax error on FILL keyword");
 		}
 	} else if (s.equals("NULL")) {
 		fillType = FILLType_HWSNULL;
@@ -163,7 +163,7 @@ private void processFILL(String s, HWSMSGStatement curMsg) throws HWSException {
 	} else if (s.equals("PT")) {
 		fillType = FILLType_HWSPT;
 		fillChar[0] = '@';
-	} else throw error("processFILL", 20009, "Syntax error on FILL keyword");
+	} else throw error("processFILL", HWSPars_ERR_FILL, "Syntax error on FILL keyword");
 }
 
 public String toString() {

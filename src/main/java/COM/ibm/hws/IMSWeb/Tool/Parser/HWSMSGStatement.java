@@ -117,8 +117,8 @@ public class HWSMSGStatement extends HWSMFSStatement implements HWSDefIfc, HWSTo
           // remove outer parenthesis, if present
           if  (s == null)
               throw new COM.ibm.hws.HWSException( "HWSMSGStatement", "processSOR",
-                                                  20008,
-                                                  "HWSParser:Error:Syntax error on SOR keyword"+this.toString()
+                                                  HWSPars_ERR_SOR,
+                                                  HWSPars_ERR_SOR_S+this.toString()
                                                 );
           else
               if  (s.startsWith("(") && s.endsWith(")"))
@@ -142,20 +142,20 @@ public class HWSMSGStatement extends HWSMFSStatement implements HWSDefIfc, HWSTo
 
           // syntax check
           if  (sorFmtName == null) throw new COM.ibm.hws.HWSException( "HWSMSGStatement", "processSOR",
-                                                                   20008,
-                                                                   "HWSParser:Error:Syntax error on SOR keyword"+this.toString()
+                                                                   HWSPars_ERR_SOR,
+                                                                   HWSPars_ERR_SOR_S+this.toString()
                                                                  );
           if  (r!=null)
               if  (!r.equals("IGNORE"))
                   throw new COM.ibm.hws.HWSException( "HWSMSGStatement", "processSOR",
-                                                      20008,
-                                                      "HWSParser:Error:Syntax error on SOR keyword"+this.toString()
+                                                      HWSPars_ERR_SOR,
+                                                      HWSPars_ERR_SOR_S+this.toString()
                                                     );
          }
       catch  (COM.ibm.hws.HWSException e) { throw e; }
       catch  (java.lang.Exception e) { e.printStackTrace(System.out); throw new COM.ibm.hws.HWSException( "HWSMSGStatement", "processSOR",
-                                                                                                   92000,
-                                                                                                   "HWSParser:Internal Error:An Unhandled Exception occured"+this.toString()
+                                                                                                   HWSPars_IERR_EXC,
+                                                                                                   HWSPars_IERR_EXC_S+this.toString()
                                                                                                  );
              }
       }
@@ -175,16 +175,16 @@ public class HWSMSGStatement extends HWSMFSStatement implements HWSDefIfc, HWSTo
                           msgOption = 2;
                         else
                           throw new COM.ibm.hws.HWSException( "HWSMSGStatement", "processOPT",
-                                                              20010,
-                                                              "HWSParser:Error:Syntax error on OPT keyword"+this.toString()
+                                                              HWSPars_ERR_OPT,
+                                                              HWSPars_ERR_OPT_S+this.toString()
                                                             );
                   else
                   msgOption = 0;
          }
       catch  (COM.ibm.hws.HWSException e) { throw e; }
       catch  (java.lang.Exception e) { e.printStackTrace(System.out); throw new COM.ibm.hws.HWSException( "HWSMSGStatement", "processOPT",
-                                                                                                   92000,
-                                                                                                   "HWSParser:Internal Error:An Unhandled Exception occured"+this.toString()
+                                                                                                   HWSPars_IERR_EXC,
+                                                                                                   HWSPars_IERR_EXC_S+this.toString()
                                                                                                  );
              }
       }
@@ -214,14 +214,14 @@ public class HWSMSGStatement extends HWSMFSStatement implements HWSDefIfc, HWSTo
                       msgPaging = false;
                     else
                       throw new COM.ibm.hws.HWSException( "HWSMSGStatement", "processPAGE",
-                                                          20011,
-                                                          "HWSParser:Error:Syntax error on PAGE keyword"+this.toString()
+                                                          HWSPars_ERR_PAGE,
+                                                          HWSPars_ERR_PAGE_S+this.toString()
                                                         );
          }
       catch  (COM.ibm.hws.HWSException e) { throw e; }
       catch  (java.lang.Exception e) { e.printStackTrace(System.out); throw new COM.ibm.hws.HWSException( "HWSMSGStatement", "processPAGE",
-                                                                                                   92000,
-                                                                                                   "HWSParser:Internal Error:An Unhandled Exception occured"+this.toString()
+                                                                                                   HWSPars_IERR_EXC,
+                                                                                                   HWSPars_IERR_EXC_S+this.toString()
                                                                                                  );
              }
       }
@@ -258,14 +258,14 @@ public class HWSMSGStatement extends HWSMFSStatement implements HWSDefIfc, HWSTo
               }
               else
                   throw new COM.ibm.hws.HWSException( "HWSMSGStatement", "processFILL",
-                                                      20009,
-                                                      "HWSParser:Error:Syntax error on FILL keyword"+this.toString()
+                                                      HWSPars_ERR_FILL,
+                                                      HWSPars_ERR_FILL_S+this.toString()
                                                     );
           }
         catch  (COM.ibm.hws.HWSException e) { throw e; }
         catch  (java.lang.Exception e) { e.printStackTrace(System.out); throw new COM.ibm.hws.HWSException( "HWSMSGStatement", "processFILL",
-                                                                                                     92000,
-                                                                                                     "HWSParser:Internal Error:An Unhandled Exception occured"+this.toString()
+                                                                                                     HWSPars_IERR_EXC,
+                                                                                                     HWSPars_IERR_EXC_S+this.toString()
                                                                                                    );
                }
       }

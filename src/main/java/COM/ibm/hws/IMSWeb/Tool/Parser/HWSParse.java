@@ -72,8 +72,8 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 						throw new HWSException(
 							"HWSParse",
 							"incrSfx",
-							20007,
-							"HWSParser:Error:Class/Attr name suffix overflow; too many unlabeled statements in project's MFS files"
+							HWSPars_ERR_SFX_OVF,
+							HWSPars_ERR_SFX_OVF_S
 								+ toErrString(stmt));
 					suf[j] = '0';
 				} else {
@@ -119,8 +119,8 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 				throw new HWSException(
 					"HWSParse",
 					"parse",
-					92007,
-					"HWSParser:Internal Error:mfsFiles is empty; no output from processFiles()");
+					HWSPars_IERR_PARSE,
+					HWSPars_IERR_PARSE_S);
 			}
 			// COPY expansion runs before EQU substitution so that EQU values also reach the
 			// statements brought in by COPY.
@@ -283,16 +283,16 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 									throw new HWSException(
 										"HWSParse",
 										"parse",
-										20005,
-										"HWSParser:Error:ENDDO statement is detected without corresponding DO statement"
+										HWSPars_ERR_ENDDO,
+										HWSPars_ERR_ENDDO_S
 											+ toErrString(stmt));
 								if (segStatement == null) // SEG must be available
 									// to MFLDs of DO statement
 									throw new HWSException(
 										"HWSParse",
 										"parse",
-										92003,
-										"HWSParser:Internal Error:ENDDO statement is detected without current Segment initialized"
+										HWSPars_IERR_ENDDO,
+										HWSPars_IERR_ENDDO_S
 											+ toErrString(stmt));
 								// The DO's MFLDs were chained after doBackPtr, and the walk below
 								// runs until next is null. Everything there is copied count times,
@@ -309,8 +309,8 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 										throw new HWSException(
 											"HWSParse",
 											"parse",
-											20006,
-											"HWSParser:Error:A statement between DO & ENDDO statements is not an MFLD statement"
+											HWSPars_ERR_AFT_DO,
+											HWSPars_ERR_AFT_DO_S
 												+ toErrString(doBackPtr.next));
 									// copy the MFLDs following the DO
 									for (doMFldStatement =
@@ -385,8 +385,8 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 											throw new HWSException(
 												"HWSParse",
 												"parse",
-												20006,
-												"HWSParser:Error:A statement between DO & ENDDO statements is not an MFLD statement"
+												HWSPars_ERR_AFT_DO,
+												HWSPars_ERR_AFT_DO_S
 													+ toErrString(
 														doMFldStatement.next));
 										}
@@ -432,8 +432,8 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 									throw new HWSException(
 										"HWSParse",
 										"parse",
-										92002,
-										"HWSParser:Internal Error:Internal Error while processing DO within MSG : no reference to MSG"
+										HWSPars_IERR_DO,
+										HWSPars_IERR_DO_S
 											+ toErrString(stmt));
 								}
 								// test for LPAGE
@@ -489,8 +489,8 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 			throw new HWSException(
 				"HWSParse",
 				"parse",
-				92000,
-				"HWSParser:Internal Error:An Unhandled Exception occured"
+				HWSPars_IERR_EXC,
+				HWSPars_IERR_EXC_S
 					+ toErrString(stmt));
 		}
 	}
@@ -542,8 +542,8 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 			throw new HWSException(
 				"HWSParse",
 				"preParse",
-				92000,
-				"HWSParser:Internal Error:An Unhandled Exception occured"
+				HWSPars_IERR_EXC,
+				HWSPars_IERR_EXC_S
 					+ toErrString(stmt));
 		}
 	}
@@ -561,8 +561,8 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 				throw new HWSException(
 					"HWSParse",
 					"preParse",
-					20004,
-					"HWSParser:Error:No MFS file to parse");
+					HWSPars_ERR_NO_SRC,
+					HWSPars_ERR_NO_SRC_S);
 			while (iListNode != null) {
 				dirPath = iListNode.getName();
 				// The separator is appended only when the directory does not already end in a
@@ -577,8 +577,8 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 					throw new HWSException(
 						"HWSParse",
 						"parseMFSFiles",
-						92001,
-						"HWSParser:Internal Error:Null mfs source file/directory name"
+						HWSPars_IERR_NULL_SRC,
+						HWSPars_IERR_NULL_SRC_S
 							+ toErrString(iListNode));
 				}
 				HWSMFSFile mfsFile = new HWSMFSFile();
@@ -596,8 +596,8 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 			throw new HWSException(
 				"HWSParse",
 				"processFiles",
-				92000,
-				"HWSParser:Internal Error:An Unhandled Exception occured");
+				HWSPars_IERR_EXC,
+				HWSPars_IERR_EXC_S);
 		}
 	}
 	//
@@ -829,8 +829,8 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 							throw new HWSException(
 								"HWSParse",
 								"treeParse",
-								20003,
-								"HWSParser:Error:Copied source file does not exist"
+								HWSPars_ERR_COPY_FILE,
+								HWSPars_ERR_COPY_FILE_S
 									+ toErrString(stmt));
 						}
 						HWSMFSFile insertMFSFile =
@@ -856,8 +856,8 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 			throw new HWSException(
 				"HWSParse",
 				"treeParse",
-				92000,
-				"HWSParser:Internal Error:An Unhandled Exception occured"
+				HWSPars_IERR_EXC,
+				HWSPars_IERR_EXC_S
 					+ toErrString(stmt));
 		}
 	}

@@ -74,8 +74,8 @@ public class HWSRescanStatement
 						throw new HWSException(
 							"HWSRescanStatement",
 							"processRescan",
-							20032,
-							"HWSParser:Error:RESCAN statement specifies non-decimal digits for number"
+							HWSPars_ERR_RESCANNUM,
+							HWSPars_ERR_RESCANNUM_S
 								+ toString());
 				}
 			} else if (prmSpec.equals("OFF") || prmSpec == null) {
@@ -85,8 +85,8 @@ public class HWSRescanStatement
 				throw new HWSException(
 					"HWSRescanStatement",
 					"processRescan",
-					20031,
-					"HWSParser:Error:RESCAN statement specifies something other than ON or OFF"
+					HWSPars_ERR_RESCANONOFF,
+					HWSPars_ERR_RESCANONOFF_S
 						+ toString());
 		} catch (HWSException e) {
 			throw e;
@@ -95,8 +95,8 @@ public class HWSRescanStatement
 			throw new HWSException(
 				"HWSRescanStatement",
 				"processRescan",
-				92000,
-				"HWSParser:Internal Error:An Unhandled Exception occured"
+				HWSPars_IERR_EXC,
+				HWSPars_IERR_EXC_S
 					+ toString());
 		}
 	}

@@ -131,8 +131,8 @@ private void processEXIT(String p_kwValue) throws HWSException {
 	    // The exit number must lie in 0..127.
 	    if (leftOf(',',kwValue) == kwValue || exitNum < 0 || exitNum > 127) {
 	       throw new HWSException("HWSSegStatement", "processEXIT", 
-                                      20033, 
-                                      "HWSParser:Error:SEG statement specifies invalid value for exitnum" + toString());
+                                      HWSPars_ERR_EXITNUM, 
+                                      HWSPars_ERR_EXITNUM_S + toString());
 	    } // endif
 
             char szRightOfComma[] = rightOf(',', kwValue).toCharArray();
@@ -152,15 +152,15 @@ private void processEXIT(String p_kwValue) throws HWSException {
 	    // The exit vector must lie in 0..255; otherwise error 20034 is raised.
 	    if (rightOf(',',kwValue) == null || exitVect < 0 || exitVect > 255) {
 	       throw new HWSException("HWSSegStatement", "processEXIT", 
-                                      20034, 
-                                      "HWSParser:Error:SEG statement specifies invalid value for exitvect" + toString());
+                                      HWSPars_ERR_EXITVECT, 
+                                      HWSPars_ERR_EXITVECT_S + toString());
 	    } // endif
        
 	 } else {			// value not enclosed in parentheses
 	    // A value without parentheses, such as EXIT=5, is a syntax error.
 	    throw new HWSException( "HWSSegStatement", "processEXIT", 
-                                    20001, 
-                                    "HWSParser:Error:Syntax error on EXIT keyword" + toString());
+                                    HWSPars_ERR_EXIT, 
+                                    HWSPars_ERR_EXIT_S + toString());
 	 } // endif
 
       } // endif
@@ -175,8 +175,8 @@ private void processEXIT(String p_kwValue) throws HWSException {
    } catch (Exception unexpException) {
       unexpException.printStackTrace(System.out);
       throw new HWSException( "HWSSegStatement", "processEXIT", 
-                              92000, 
-                              "HWSParser:Internal Error:An Unhandled Exception occured" + toString());
+                              HWSPars_IERR_EXC, 
+                              HWSPars_IERR_EXC_S + toString());
    } // endtry
  
    return;
@@ -208,8 +208,8 @@ private void processGRAPHIC(String p_kwValue) throws HWSException {
             graphicType = false;
          } else {
 	    throw new HWSException( "HWSSegStatement", "processGRAPHIC", 
-                                    20002, 
-                                    "HWSParser:Error:Syntax error on GRAPHIC keyword" + toString());
+                                    HWSPars_ERR_GRAPHIC, 
+                                    HWSPars_ERR_GRAPHIC_S + toString());
          } // endif
          
       } // endif
@@ -222,8 +222,8 @@ private void processGRAPHIC(String p_kwValue) throws HWSException {
    } catch (Exception unexpException) {
       unexpException.printStackTrace(System.out);
       throw new HWSException( "HWSSegStatement", "processGRAPHIC", 
-                              92000, 
-                              "HWSParser:Internal Error:An Unhandled Exception occured" + toString());
+                              HWSPars_IERR_EXC, 
+                              HWSPars_IERR_EXC_S + toString());
    } // endtry
  
    return;
