@@ -53,7 +53,7 @@ public class HWSFldDesc implements HWSDefIfc
 	{
 		name = null;
 		dfldName = null;
-		fldType = 0;
+		fldType = MFLDType_STANDARD;
 		length  = 0;
 		literalLen = 0;
 		literalVal = null;

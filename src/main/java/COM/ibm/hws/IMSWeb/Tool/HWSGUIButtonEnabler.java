@@ -23,11 +23,11 @@ public class HWSGUIButtonEnabler implements HWSGUIIncl {
 		// Panels are numbered 0 to 9, and any other value leaves both buttons unchanged. Panel 0
 		// has no back and panel 9 has no next.
 		switch (HWSGUIState.currentPanel) {
-			case 0 :
+			case WELCOME :
 				GUI_.backButton.setEnabled(false);
 				GUI_.nextButton.setEnabled(true);
 				break;
-			case 1 :
+			case CHOOSE_PROJ :
 				GUI_.backButton.setEnabled(true);
 				// Next needs either an opened project or a new one being created.
 				if (HWSGUIState.projOpen == true || HWSGUIState.createNew == true)
@@ -35,14 +35,14 @@ public class HWSGUIButtonEnabler implements HWSGUIIncl {
 				else
 					GUI_.nextButton.setEnabled(false);
 				break;
-			case 2 :
+			case DEF_PROJ :
 				GUI_.backButton.setEnabled(true);
 				if (HWSGUIState.projDefined == true)
 					GUI_.nextButton.setEnabled(true);
 				else
 					GUI_.nextButton.setEnabled(false);
 				break;
-			case 3 :
+			case GATHER_FILES :
 				GUI_.backButton.setEnabled(true);
 				// Next is offered only when the project directory holds a file with the extension
 				// "mfs". This is checked again on every call, and curProj must be non-null on this
@@ -53,26 +53,26 @@ public class HWSGUIButtonEnabler implements HWSGUIIncl {
 				else
 					GUI_.nextButton.setEnabled(false);
 				break;
-			case 4 :
+			case PARSE_FILES :
 				GUI_.backButton.setEnabled(true);
 				if (HWSGUIState.filesParsed == true)
 					GUI_.nextButton.setEnabled(true);
 				else
 					GUI_.nextButton.setEnabled(false);
 				break;
-			case 5 :
+			case DEF_TRAN :
 				GUI_.backButton.setEnabled(true);
 				GUI_.nextButton.setEnabled(true);
 				break;
-			case 6 :
+			case DEF_CLASSES :
 				GUI_.backButton.setEnabled(true);
 				GUI_.nextButton.setEnabled(true);
 				break;
-			case 7 :
+			case DEF_HOST :
 				GUI_.backButton.setEnabled(true);
 				GUI_.nextButton.setEnabled(true);
 				break;
-			case 8 :
+			case DEF_PLATFORM :
 				// The flag is read from a new instance on each call, so nothing is kept between
 				// calls.
 				HWSGUILabelButtonEnabler tempLBE_ = new HWSGUILabelButtonEnabler();
@@ -82,7 +82,7 @@ public class HWSGUIButtonEnabler implements HWSGUIIncl {
 				else
 					GUI_.nextButton.setEnabled(false);
 				break;
-			case 9 :
+			case GEN_CLASSES :
 				GUI_.nextButton.setEnabled(false);
 				GUI_.backButton.setEnabled(true);
 		}

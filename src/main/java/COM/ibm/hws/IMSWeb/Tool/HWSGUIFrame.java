@@ -1566,31 +1566,31 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      */
     void nextButton_Action(ActionEvent event) {
         switch(HWSGUIState.currentPanel) {
-        case 0:
+        case WELCOME:
             chooseProjButton_actionPerformed(event);
             break;
-            case 1:
+            case CHOOSE_PROJ:
             defProjButton_actionPerformed(event);
             break;
-            case 2:
+            case DEF_PROJ:
             gatherFilesButton_actionPerformed(event);
             break;
-            case 3:
+            case GATHER_FILES:
             parseFilesButton_actionPerformed(event);
             break;
-            case 4:
+            case PARSE_FILES:
             defTranButton_actionPerformed(event);
             break;
-            case 5:
+            case DEF_TRAN:
             defClassesButton_actionPerformed(event);
             break;
-            case 6:
+            case DEF_CLASSES:
             defHostButton_actionPerformed(event);
             break;
-            case 7:
+            case DEF_HOST:
             defPlatformButton_actionPerformed(event);
             break;
-            case 8:
+            case DEF_PLATFORM:
             genClassesButton_actionPerformed(event);
             break;
         }
@@ -1603,31 +1603,31 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      */
     void backButton_Action(ActionEvent event) {
         switch(HWSGUIState.currentPanel) {
-        case 1:
+        case CHOOSE_PROJ:
             welcomeButton_actionPerformed(event);
             break;
-            case 2:
+            case DEF_PROJ:
             chooseProjButton_actionPerformed(event);
             break;
-            case 3:
+            case GATHER_FILES:
             defProjButton_actionPerformed(event);
             break;
-            case 4:
+            case PARSE_FILES:
             gatherFilesButton_actionPerformed(event);
             break;
-            case 5:
+            case DEF_TRAN:
             parseFilesButton_actionPerformed(event);
             break;
-            case 6:
+            case DEF_CLASSES:
             defTranButton_actionPerformed(event);
             break;
-            case 7:
+            case DEF_HOST:
             defClassesButton_actionPerformed(event);
             break;
-            case 8:
+            case DEF_PLATFORM:
             defHostButton_actionPerformed(event);
             break;
-            case 9:
+            case GEN_CLASSES:
             defPlatformButton_actionPerformed(event);
             break;
         }
@@ -1639,34 +1639,34 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      */
     void helpButton_Action(ActionEvent event) {
         switch(HWSGUIState.currentPanel) {
-        case 0:
+        case WELCOME:
             showHelp("hwsjavIMS_Web_Studio_Task_Guide_Introd.html");
             break;
-            case 1:
+            case CHOOSE_PROJ:
             showHelp("hwsjavChoose_Project.html");
             break;
-            case 2:
+            case DEF_PROJ:
             showHelp("hwsjavDefine_Project.html");
             break;
-            case 3:
+            case GATHER_FILES:
             showHelp("hwsjavGather_files.html");
             break;
-            case 4:
+            case PARSE_FILES:
             showHelp("hwsjavParse_files.html");
             break;
-            case 5:
+            case DEF_TRAN:
             showHelp("hwsjavDefine_transaction.html");
             break;
-            case 6:
+            case DEF_CLASSES:
             showHelp("hwsjavDefine_classes.html");
             break;
-            case 7:
+            case DEF_HOST:
             showHelp("hwsjavDefine_host.html");
             break;
-            case 8:
+            case DEF_PLATFORM:
             showHelp("hwsjavDefine_platform.html");
             break;
-            case 9:
+            case GEN_CLASSES:
             showHelp("hwsjavGenerate_classes.html");
             break;
         }
@@ -1839,7 +1839,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      * visible.
      */
     void WelcomePanel_ComponentShown(java.awt.event.ComponentEvent event) {
-        HWSGUIState.currentPanel = 0;
+        HWSGUIState.currentPanel = WELCOME;
         LBE_.handleButtons();
     }
 
@@ -1848,7 +1848,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      * A write error is reported, and the page still opens.
      */
     void ChooseProjectPanel_ComponentShown(java.awt.event.ComponentEvent event) {
-        HWSGUIState.currentPanel = 1;
+        HWSGUIState.currentPanel = CHOOSE_PROJ;
         curProj = new HWSGUIProject();
         if (!(curProj.getDirectory().equals("null"))) {
             try {
@@ -1943,7 +1943,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      * and saves a new project when the page is left.
      */
     void DefineProjectPanel_ComponentShown(java.awt.event.ComponentEvent event) {
-        HWSGUIState.currentPanel = 2;
+        HWSGUIState.currentPanel = DEF_PROJ;
         if(HWSGUIState.projOpen && !HWSGUIState.createNew) {
             projNameTextField.setText(HWSGUIInit.lastProjName);
             projDirTextField.setText(HWSGUIInit.lastProjDir);
@@ -1996,7 +1996,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      * placeholder.
      */
     void GatherFilesPanel_ComponentShown(java.awt.event.ComponentEvent event) {
-        HWSGUIState.currentPanel = 3;
+        HWSGUIState.currentPanel = GATHER_FILES;
         refreshListButton_Action(new ActionEvent(this,0,""));
 
         LBE_.setCheckBoxes();
@@ -2200,7 +2200,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      * time as java.sql.Timestamp text, yyyy-mm-dd hh:mm:ss.f. The list is rebuilt on every visit.
      */
     void ParseFilesPanel_ComponentShown(java.awt.event.ComponentEvent event) {
-        HWSGUIState.currentPanel = 4;
+        HWSGUIState.currentPanel = PARSE_FILES;
         LBE_.setCheckBoxes();
         LBE_.handleButtons();
         // Edit selected stays disabled until a file row is selected;
@@ -2422,7 +2422,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         // The page is marked visited even when the lists could not be filled, so they are not
         // refilled until the next Parse all clears the flag.
         HWSGUIState.DEF_TRAN_BEEN_THERE = true;
-        HWSGUIState.currentPanel = 5;
+        HWSGUIState.currentPanel = DEF_TRAN;
         LBE_.setCheckBoxes();
         LBE_.handleButtons();
         // Next is set after handleButtons() so that this rule wins: without any MID the
@@ -2484,26 +2484,26 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                     //add statement type and corresponding other cells
                     // statement types: 7 MSG, 8 LPAGE, 9 SEG, 10 MFLD
                     switch (aMFSstatement.statementType) {
-                    case 7:
+                    case MFSType_MSG:
                         defClassMultiList.addTextCell(i,1,"MSG");
                         break;
-                    case 8:
+                    case MFSType_LPAGE:
                         defClassMultiList.addTextCell(i,1,"LPAGE");
                         defClassMultiList.addTextCell(i,3,aMFSstatement.genName);
                         break;
-                    case 9:
+                    case MFSType_SEG:
                         defClassMultiList.addTextCell(i,1,"SEG");
                         break;
-                    case 10:
+                    case MFSType_MFLD:
                         defClassMultiList.addTextCell(i,1,"MFLD");
                         defClassMultiList.addTextCell(i,3,aMFSstatement.genName);
                         defClassMultiList.addTextCell(i,4,"TEXT");
                         break;
                     }
                     // add in/out cell: 0 input, 1 output
-                    if ( aMFSstatement.inoutType == 0 )
+                    if ( aMFSstatement.inoutType == MSGType_HWSIN )
                         defClassMultiList.addTextCell(i,2,"INPUT");
-                    else if ( aMFSstatement.inoutType == 1 )
+                    else if ( aMFSstatement.inoutType == MSGType_HWSOUT )
 
                         defClassMultiList.addTextCell(i,2,"OUTPUT");
                     // The row counter advances for every statement, including types that add no
@@ -2514,7 +2514,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
 
         }
         HWSGUIState.DEF_CLASSES_BEEN_THERE = true;
-        HWSGUIState.currentPanel = 6;
+        HWSGUIState.currentPanel = DEF_CLASSES;
         LBE_.setCheckBoxes();
         LBE_.handleButtons();
 
@@ -2624,10 +2624,10 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
              for (Enumeration enumer = MFSVect.elements(); enumer.hasMoreElements(); ) {
                 aMFSStatement = (HWSMFSStatement) enumer.nextElement();
                 switch (aMFSStatement.statementType) {
-                case 8:
+                case MFSType_LPAGE:
                     aMFSStatement.genName = defClassMultiList.getCellText(i,3);
                     break;
-                case 10:
+                case MFSType_MFLD:
                     aMFSStatement.genName = defClassMultiList.getCellText(i,3);
                     break;
                 }
@@ -2742,7 +2742,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             catch(PropertyVetoException e4) {}
         }
         HWSGUIState.DEF_HOST_BEEN_THERE = true;
-        HWSGUIState.currentPanel = 7;
+        HWSGUIState.currentPanel = DEF_HOST;
         LBE_.setCheckBoxes();
         LBE_.handleButtons();
     }
@@ -2827,7 +2827,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
 
         }
         HWSGUIState.DEF_PLATFORM_BEEN_THERE = true;
-        HWSGUIState.currentPanel = 8;
+        HWSGUIState.currentPanel = DEF_PLATFORM;
         LBE_.setCheckBoxes();
         LBE_.handleButtons();
     }
@@ -2888,7 +2888,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
 
     void GenerateClassesPanel_ComponentShown(ComponentEvent event) {
         HWSGUIState.GEN_CLASSES_BEEN_THERE = true;
-        HWSGUIState.currentPanel = 9;
+        HWSGUIState.currentPanel = GEN_CLASSES;
         LBE_.setCheckBoxes();
         LBE_.handleButtons();
     }
@@ -2952,13 +2952,13 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
     boolean doPanelComplete() {
         boolean complete = false;
         switch(HWSGUIState.currentPanel) {
-        case 0:
+        case WELCOME:
             complete = true;
             break;
-        case 1:
+        case CHOOSE_PROJ:
             complete = true;
             break;
-        case 2:
+        case DEF_PROJ:
             // A project that is not open yet is created here. All state is reset, the project is
             // written to its directory at once and remembered as the last project, so Open
             // previous project finds it. Setting projOpen and clearing createNew makes Define
@@ -2988,15 +2988,15 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             HWSGUIProject.defProjChecked = "true";
             complete = true;
             break;
-        case 3:
+        case GATHER_FILES:
             HWSGUIProject.gatherFilesChecked = "true";
             complete = true;
             break;
-        case 4:
+        case PARSE_FILES:
             HWSGUIProject.parseFilesChecked = "true";
             complete = true;
             break;
-        case 5:
+        case DEF_TRAN:
             // With no MID or no LPAGE in the lists, the marker "null" is stored instead of a
             // selection.
             if(midList.getItemCount() > 0)
@@ -3038,7 +3038,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         // Names are copied back by position, which relies on the table rows being in the same
         // order as the generator's vector. A duplicate leaves complete false, so the user stays on
         // this page until it is renamed.
-        case 6:
+        case DEF_CLASSES:
             //check duplicates
             if ( !dups() ) {
                 //now set attribute names in MFSVector
@@ -3051,8 +3051,8 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                     for (Enumeration enumer = mfsVect.elements(); enumer.hasMoreElements(); ) {
                         aMFSStatement = (HWSMFSStatement) enumer.nextElement();
                         switch (aMFSStatement.statementType) {
-                        case 8:
-                        case 10:
+                        case DEF_PLATFORM:
+                        case LOGON:
                             aMFSStatement.genName = defClassMultiList.getCellText(i,3);
                             break;
                         }
@@ -3075,7 +3075,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         // Host fields are checked against hostInfoCB, and userid and group against userInfoCB.
         // Non-blank values are also added to the ini lists offered on later visits. Missing values
         // only raise a warning: complete stays true and the blank values go to the generator.
-        case 7:
+        case DEF_HOST:
             boolean missingValues = false;
             String temp = new String("");
             complete = true;
@@ -3170,7 +3170,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         // them. Each path field is checked on its own, and a field reading "null" keeps the user
         // on this panel. Paths pass through adjustCGIPath() before they are stored, and the
         // adjusted text is written back into the field.
-        case 8:
+        case DEF_PLATFORM:
             complete  = true;
             HWSGUIProject.lastWebServer = webServerList.getSelectedItem();
             HWSGUIInit.lastWebServer = webServerList.getSelectedItem();
@@ -3207,7 +3207,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                 new HWSGUIMessageBox(this,true,"Please specify a valid path.","Invalid value").setVisible(true);
             }
             break;
-        case 9:
+        case GEN_CLASSES:
             HWSGUIProject.genClassesChecked = "true";
             complete = true;
             break;
@@ -3278,7 +3278,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         for ( enum2 = mfsVect.elements(); enum2.hasMoreElements() && complete;) {
             aMFSStatement = (HWSMFSStatement)enum2.nextElement();
             switch (aMFSStatement.statementType) {
-            case 8:
+            case MFSType_LPAGE:
                 if ( allLPasses.contains(aMFSStatement.genName) ) {
                     complete = false;
                 }
@@ -3287,7 +3287,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                     allMFLDs.removeAllElements();
                 }
                 break;
-            case 10:
+            case MFSType_MFLD:
                 if ( allMFLDs.contains(aMFSStatement.genName) ) {
                     complete = false;
                 }

@@ -50,10 +50,10 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
 	private String hostPort = null;
 	private String CGIPathName = null;
 	private String netDataPathName = null;
-	private byte genType = 0;
-	private byte convType = 0;
-	private byte tranType = 0;
-	private byte syncType = 0;
+	private byte genType = GENType_NT_MSVCC;
+	private byte convType = CONVType_ASCIIASCII;
+	private byte tranType = TRANType_HWS_NOCONV;
+	private byte syncType = SYNCLevel_HWS_NONE;
 	private boolean dynamicUInfo = false;
 	private boolean dynamicPInfo = false;
 	private boolean dynamicHInfo = false;
@@ -285,7 +285,7 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
 	while (mfsTemp != null) {
 		switch ((int) mfsTemp.statementType) {
                 // MSG
-		   case 7: statements.addElement(mfsTemp);
+		   case MFSType_MSG: statements.addElement(mfsTemp);
 			   if (mfsTemp.label == null)   {
                       		mfsTemp.label = genNamePrefix + new String(charSuffixMid);
                       		mfsTemp.genName = replaceHostChars(genNamePrefix + new String(charSuffixMid));
@@ -301,7 +301,7 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
 			   }
 			   // Only messages with msgType 0 become MIDs. LPAGEs that follow any other message
 			   // are not recorded in mlArray.
-			   if (((HWSMSGStatement)mfsTemp).msgType == 0 ) {
+			   if (((HWSMSGStatement)mfsTemp).msgType == MSGType_HWSIN ) {
 				midIndex = midCount++;
 				mArray[midIndex] = mfsTemp.genName;
 				mlCountArray[midIndex] = 0;
@@ -316,7 +316,7 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
        			   mfsTemp.inoutType = inoutFlag;
 			   break;
                 // LPAGE
-		   case 8: statements.addElement(mfsTemp);
+		   case MFSType_LPAGE: statements.addElement(mfsTemp);
 			   if (mfsTemp.label == null)   {
                       		mfsTemp.label = lpgNamePrefix + new String(charSuffixLpage);
                       		mfsTemp.genName = replaceHostChars(lpgNamePrefix + new String(charSuffixLpage));
@@ -337,7 +337,7 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
        			    mfsTemp.inoutType = inoutFlag;
 			   break;
                 // SEG
-		   case 9: statements.addElement(mfsTemp);
+		   case MFSType_SEG: statements.addElement(mfsTemp);
 			   if (mfsTemp.label == null) {
                       		mfsTemp.label = segNamePrefix + new String(charSuffixSeg);
                       		mfsTemp.genName = segNamePrefix + new String(charSuffixSeg);
@@ -353,7 +353,7 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
        			   mfsTemp.inoutType = inoutFlag;
 			   break;
                 // MFLD
-		   case 10: statements.addElement(mfsTemp);
+		   case MFSType_MFLD: statements.addElement(mfsTemp);
 			   if (mfsTemp.label == null) {
                       		mfsTemp.label = mfNamePrefix + new String(charSuffixMF);
 				// The DFLD name is preferred for genName, but the generated label still consumes a
@@ -535,35 +535,35 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
    public void setLanguage(String language) {
 
 	if (language.equals("Hebrew"))
-		convType = 4;
+		convType = CONVType_HEBREW;
         else if(language.equals("Turkish"))
-		convType = 5;
+		convType = CONVType_TURKISH;
 	else if(language.equals("Latin2"))
-                convType = 3;
+                convType = CONVType_LATIN2;
 	else if (language.equals("Latin1"))
-		convType = 2;
+		convType = CONVType_LATIN1;
 	else if (language.equals("US English"))
-		convType = 1;
+		convType = CONVType_USENGLISH;
 	else if (language.equals("No Translation"))
-		convType = 0;
+		convType = CONVType_ASCIIASCII;
 	else if (language.equals("German"))
-		convType = 6;
+		convType = CONVType_GERMAN;
 	else if (language.equals("Danish/Norwegian"))
-		convType = 7;
+		convType = CONVType_DEN_NRWAY;
 	else if (language.equals("Finnish/Swedish"))
-		convType = 8;
+		convType = CONVType_FIN_SWDN;
 	else if (language.equals("Italian"))
-		convType = 9;
+		convType = CONVType_ITALIAN;
 	else if (language.equals("Spanish"))
-		convType = 10;
+		convType = CONVType_SPANISH;
 	else if (language.equals("UK English"))
-		convType = 11;
+		convType = CONVType_UKENGLISH;
 	else if (language.equals("French"))
-		convType = 12;
+		convType = CONVType_FRENCH;
 	else if (language.equals("Icelandic"))
-		convType = 13;
+		convType = CONVType_ICELANDIC;
 	else
-		convType = 1;
+		convType = CONVType_USENGLISH;
    }
 
 
@@ -609,31 +609,31 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
    public void setTarget(String server,String os, String compiler) {
 	if (server.equals(Servers[2])) {
 		if (os.equals("MS NT")) {
-			genType = 1;
-			genType = 0;
+			genType = GENType_NT_IBMVACC;
+			genType = GENType_NT_MSVCC;
 		}
 	}else if (server.equals(Servers[0])) {
 		if (os.equals("MS NT")) {
-			genType = 1;
-			genType = 0;
+			genType = GENType_NT_IBMVACC;
+			genType = GENType_NT_MSVCC;
 		}
 		else if (os.equals("IBM OS/2"))
-			genType = 2;
+			genType = GENType_OS2_IBMVACC;
 		else if (os.equals("IBM AIX"))
-			genType = 3;
+			genType = GENType_AIX_IBMCSET;
 		else if (os.equals("IBM OS/390"))
-			genType = 5;
+			genType = GENType_OS390_MVSCPP;
 		else if (os.equals("SUN Solaris"))
-			genType = 4;
+			genType = GENType_SUN_SUNCPP;
 	}else if (server.equals(Servers[1])) {
 		if (os.equals("MS NT")) {
-			genType = 1;
-			genType = 0;
+			genType = GENType_NT_IBMVACC;
+			genType = GENType_NT_MSVCC;
 		}
 		else if (os.equals("IBM AIX"))
-			genType = 3;
+			genType = GENType_AIX_IBMCSET;
 		else if (os.equals("SUN Solaris"))
-			genType = 4;
+			genType = GENType_SUN_SUNCPP;
 	}
    }
 
@@ -677,24 +677,24 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
 		vMFSStatement = (HWSMFSStatement)untyped.nextElement();
 		System.out.println(vMFSStatement.label);
 		switch ((int)vMFSStatement.statementType ){
-			   case 7:
+			   case MFSType_MSG:
 			   System.out.println("MSG");
 			   break;
-			   case 8:
+			   case MFSType_LPAGE:
 			   System.out.println("LPAGE");
 			   System.out.println(vMFSStatement.genName); 
 			   break;
-			   case 9:
+			   case MFSType_SEG:
 			   System.out.println("SEG");
 			   break;
-			   case 10:
+			   case MFSType_MFLD:
 			   System.out.println("MFLD"); 
 			   System.out.println(vMFSStatement.genName); 
 			   System.out.println("TEXT"); 
 		}
-		if (vMFSStatement.inoutType == 0) {
+		if (vMFSStatement.inoutType == MSGType_HWSIN) {
             		System.out.println("INPUT");
-		}else if (vMFSStatement.inoutType == 1) {
+		}else if (vMFSStatement.inoutType == MSGType_HWSOUT) {
             		System.out.println("OUTPUT");
 		}
 		inta++;

@@ -43,7 +43,7 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
     // When msgType is 0, each field keeps its own fill. Otherwise the message-level fill applies
     // to every field. Taking fillChar[0] requires the field's fill array to have at least one
     // element.
-    if (msgSt.msgType == 0) {
+    if (msgSt.msgType == MSGType_HWSIN) {
       super.fillType = statn.fillType;
       super.fill = statn.fillChar[0];
     } else {
@@ -152,8 +152,8 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     // do the 3270 or EATTR attribute first
 
-    if( (super.msgType == 1) && 
-        ((super.a3270Type == 1) ||
+    if( (super.msgType == MSGType_HWSOUT) && 
+        ((super.a3270Type == A3270Type_YES3270) ||
           (super.eAttr > 0))  ) {
 
     // The attribute node is consumed before the data node, so the generated code expects the
@@ -227,8 +227,8 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     // do the 3270 or EATTR attribute first
 
-    if( (super.msgType == 1) && 
-        ((super.a3270Type == 1) ||
+    if( (super.msgType == MSGType_HWSOUT) && 
+        ((super.a3270Type == A3270Type_YES3270) ||
           (super.eAttr > 0))  ) {
 
       os.writeString( 3, "if( !strcmp( aNode->name, \"" );
@@ -240,9 +240,9 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
       os.writeLine( 3, "}" );
     }
 
-    if( (super.fldType == 1) || 
-        (super.fldType == 17) ||
-        (super.fldType == 16)    ) {   // NODFLD == keep
+    if( (super.fldType == MFLDType_FLDLIT) || 
+        (super.fldType == MFLDType_NODFLD) ||
+        (super.fldType == MFLDType_SCAFLD)    ) {   // NODFLD == keep
 
       os.writeString( 3, "if( !strcmp( aNode->name, \"" );
       // A field literal, SCA field or NODFLD entry is copied into a new node under its own name.
@@ -315,16 +315,16 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
     int rc = 0;
     os.writeDbgLine( 0, "// DEBUG: HWSFldGen::genCGI" );
 
-    if( (super.fldType == 1) || 
-        (super.fldType == 17) ||
-        (super.fldType == 16)    ) {
+    if( (super.fldType == MFLDType_FLDLIT) || 
+        (super.fldType == MFLDType_NODFLD) ||
+        (super.fldType == MFLDType_SCAFLD)    ) {
       // do nothing
     } else {
 
     // For tranType 1 or 2 the setAttr line is indented one level deeper. Otherwise the output is
     // the same.
-    if( (super.tranType == 1) || 
-        (super.tranType == 2)    ) {
+    if( (super.tranType == TRANType_HWS_CONV) || 
+        (super.tranType == TRANType_HWS_PSEUDO)    ) {
       os.writeString( 2, "tranObj->setAttr(\"" );
     } else {
       os.writeString( 1, "tranObj->setAttr(\"" );
@@ -365,8 +365,8 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
     int l = 0;                              
 
     os.writeDbgLine( 0, "// DEBUG: HWSFldGen::genCHtml" );
-    if( (super.msgType == 1) && 
-        ((super.a3270Type == 1) ||
+    if( (super.msgType == MSGType_HWSOUT) && 
+        ((super.a3270Type == A3270Type_YES3270) ||
           (super.eAttr > 0))  ) {
 
       os.writeLine( 1, "/* skipping the extended attribute data*/" );
@@ -374,16 +374,16 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
     // This length is computed but not used in this method. The HTML input sizes come from
     // genCHtmlInput of the counterpart field.
     int length = super.length;
-    if(super.a3270Type == 1 ) {
+    if(super.a3270Type == A3270Type_YES3270 ) {
       length = length -2;
     }
     if( super.eAttr > 0 ) {
        length -= (2*super.eAttr);
     }
 
-    if( (super.fldType == 1) || 
-        (super.fldType == 17) ||
-        (super.fldType == 16)    ) {
+    if( (super.fldType == MFLDType_FLDLIT) || 
+        (super.fldType == MFLDType_NODFLD) ||
+        (super.fldType == MFLDType_SCAFLD)    ) {
       os.writeLine( 1, "/* skipping a SCA field or a field with no DFLD association */" );
 
       // don't have to worry about embeded quotes
@@ -398,8 +398,8 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
       os.writeLine( 1, "strcat(buf,\"</strong>\\n\");" );
       os.writeLine( 1, "strcat(buf,\"<td>\");" );
 
-      if( (super.tranType == 1) || 
-          (super.tranType == 2)    ) {
+      if( (super.tranType == TRANType_HWS_CONV) || 
+          (super.tranType == TRANType_HWS_PSEUDO)    ) {
 
         // try to output the actual html for the input box
         // if you can't find it then just output the value
@@ -483,16 +483,16 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     os.writeDbgLine( 0, "// DEBUG: HWSFldGen::genCHtmlInput" );
     int length = super.length;
-    if(super.a3270Type == 1 ) {
+    if(super.a3270Type == A3270Type_YES3270 ) {
       length = length -2;
     }
     if( super.eAttr > 0 ) {
        length = length - (2*super.eAttr);
     }
 
-    if( (super.fldType == 1) || 
-        (super.fldType == 17) ||
-        (super.fldType == 16)    ) {
+    if( (super.fldType == MFLDType_FLDLIT) || 
+        (super.fldType == MFLDType_NODFLD) ||
+        (super.fldType == MFLDType_SCAFLD)    ) {
      // don't worry about skipping one..
     } else {
       // This convIDFN test must match the one that closes the tag in genCHtml. When convIDFN is
@@ -523,9 +523,9 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     os.writeDbgLine( 0, "// DEBUG: HWSFldGen::genCHtmlTerm" );
 
-    if( (super.fldType == 1) || 
-        (super.fldType == 17) ||
-        (super.fldType == 16)    ) {
+    if( (super.fldType == MFLDType_FLDLIT) || 
+        (super.fldType == MFLDType_NODFLD) ||
+        (super.fldType == MFLDType_SCAFLD)    ) {
       //ignore
     } else {
       os.writeString( 2, "strcat(buf,\"<INPUT TYPE=\\\"HIDDEN\\\" NAME=\\\"");
@@ -554,7 +554,7 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
     os.writeDbgLine( 0, "// DEBUG: HWSFldGen::genCSetOper" );
     
     // FLDLIT fields get no setter. This matches genHPublic, which also skips fldType 1.
-    if( (super.fldType == 1) ) {
+    if( (super.fldType == MFLDType_FLDLIT) ) {
       // all done, no set routines
     } else {
       
@@ -598,9 +598,9 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
  
     os.writeDbgLine( 0, "// DEBUG: HWSFldGen::genDTWCPP" );
 
-    if( (super.fldType == 1) || 
-        (super.fldType == 17) ||
-        (super.fldType == 16)    ) {
+    if( (super.fldType == MFLDType_FLDLIT) || 
+        (super.fldType == MFLDType_NODFLD) ||
+        (super.fldType == MFLDType_SCAFLD)    ) {
       //ignore
     } else {
 
@@ -642,9 +642,9 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     int rc = 0;                              
      
-    if( (super.fldType == 1) || 
-        (super.fldType == 17) ||
-        (super.fldType == 16)    ) {
+    if( (super.fldType == MFLDType_FLDLIT) || 
+        (super.fldType == MFLDType_NODFLD) ||
+        (super.fldType == MFLDType_SCAFLD)    ) {
       //ignore
     } else {
       os.writeString( 0, "          " );   // 10 spaces
@@ -663,9 +663,9 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     int rc = 0;                              
      
-    if( (super.fldType == 1) || 
-        (super.fldType == 17) ||
-        (super.fldType == 16)    ) {
+    if( (super.fldType == MFLDType_FLDLIT) || 
+        (super.fldType == MFLDType_NODFLD) ||
+        (super.fldType == MFLDType_SCAFLD)    ) {
       //ignore
     } else {
 
@@ -685,9 +685,9 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     int rc = 0;                              
      
-    if( (super.fldType == 1) || 
-        (super.fldType == 17) ||
-        (super.fldType == 16)    ) {
+    if( (super.fldType == MFLDType_FLDLIT) || 
+        (super.fldType == MFLDType_NODFLD) ||
+        (super.fldType == MFLDType_SCAFLD)    ) {
       //ignore
     } else {
 
@@ -703,7 +703,7 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
       // This is the data length without the attribute bytes: for example, 24 with a3270Type 1 and
       // eAttr 2 gives 24-2-4 = 18.
       int length = super.length;
-      if( super.a3270Type == 1 ) {
+      if( super.a3270Type == A3270Type_YES3270 ) {
         length -= 2;
       }
       if( super.eAttr > 0 ) {
@@ -729,9 +729,9 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     int  rc = 0;                              
 
-    if( (super.fldType == 1) || 
-        (super.fldType == 17) ||
-        (super.fldType == 16)    ) {
+    if( (super.fldType == MFLDType_FLDLIT) || 
+        (super.fldType == MFLDType_NODFLD) ||
+        (super.fldType == MFLDType_SCAFLD)    ) {
       //ignore
     } else {
 
@@ -739,8 +739,8 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
       os.writeString( 0, genName );
       os.writeString( 0, "</STRONG><TD>" );
 
-      if( (super.tranType == 1) || 
-          (super.tranType == 2)    ) {
+      if( (super.tranType == TRANType_HWS_CONV) || 
+          (super.tranType == TRANType_HWS_PSEUDO)    ) {
 
         // try to output the actual html for the input box
         // if you can't find it then just output the value
@@ -792,9 +792,9 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     int rc = 0;                              
      
-    if( (super.fldType == 1) || 
-        (super.fldType == 17) ||
-        (super.fldType == 16)    ) {
+    if( (super.fldType == MFLDType_FLDLIT) || 
+        (super.fldType == MFLDType_NODFLD) ||
+        (super.fldType == MFLDType_SCAFLD)    ) {
       //ignore
     } else {
 
@@ -817,16 +817,16 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     int rc = 0;
      
-    if( (super.fldType == 1) || 
-        (super.fldType == 17) ||
-        (super.fldType == 16)    ) {
+    if( (super.fldType == MFLDType_FLDLIT) || 
+        (super.fldType == MFLDType_NODFLD) ||
+        (super.fldType == MFLDType_SCAFLD)    ) {
       //ignore
     } else {
      
       os.writeString( 0, "<INPUT TYPE=\"TEXT\" NAME=\"" );
       os.writeString( 0, genName );
       int length = super.length;
-      if( super.a3270Type == 1 ) {
+      if( super.a3270Type == A3270Type_YES3270 ) {
         length -= 2;
       }
       if( super.eAttr > 0 ) {
@@ -850,9 +850,9 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     int rc = 0;                              
      
-    if( (super.fldType == 1) || 
-        (super.fldType == 17) ||
-        (super.fldType == 16)    ) {
+    if( (super.fldType == MFLDType_FLDLIT) || 
+        (super.fldType == MFLDType_NODFLD) ||
+        (super.fldType == MFLDType_SCAFLD)    ) {
       //ignore
     } else {
  
@@ -887,7 +887,7 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
     }
 
     int eATTRLen = 0;
-    if( super.a3270Type == 1 ) {
+    if( super.a3270Type == A3270Type_YES3270 ) {
       eATTRLen += 2;
     }
     if( super.eAttr > 0 ) {
@@ -906,8 +906,8 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     // This condition must match the ones in genHPrivate, genCConst and genHPublic. Those emit code
     // that refers to defName_ATTR, which exists only when this define is written.
-    if( (super.msgType == 1) && 
-        ((super.a3270Type == 1) ||
+    if( (super.msgType == MSGType_HWSOUT) && 
+        ((super.a3270Type == A3270Type_YES3270) ||
           (super.eAttr > 0))  ) { 
 
       os.writeString( 0, "#define " );
@@ -938,8 +938,8 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
     int rc = 0;
     os.writeDbgLine( 0, "// DEBUG: HWSFldGen::genHPrivate" );
 
-    if( (super.msgType == 1) && 
-        ((super.a3270Type == 1) ||
+    if( (super.msgType == MSGType_HWSOUT) && 
+        ((super.a3270Type == A3270Type_YES3270) ||
           (super.eAttr > 0))  ) {
 
     os.writeString( 2, "char ");
@@ -967,8 +967,8 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
     os.writeDbgLine( 0, "// DEBUG: HWSFldGen::genHPublic" );
 
     // An inline setter that forwards to setAttr is declared only when msgType is 0.
-    if( (super.msgType == 0) &&
-        (super.fldType != 1) ) {
+    if( (super.msgType == MSGType_HWSIN) &&
+        (super.fldType != MFLDType_FLDLIT) ) {
       os.writeString( 2, "inline void ");
       os.writeString( 0, setName );
       os.writeString( 0, "(char * value) {setAttr(\"");
@@ -976,10 +976,10 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
       os.writeLine( 0, "\",value);};" );
     }
 
-    if( (super.fldType != 1) ) {
+    if( (super.fldType != MFLDType_FLDLIT) ) {
 
-    if( (super.msgType == 1) &&
-      ((super.a3270Type == 1) ||
+    if( (super.msgType == MSGType_HWSOUT) &&
+      ((super.a3270Type == A3270Type_YES3270) ||
         (super.eAttr > 0))  ) {
       os.writeString( 2, "inline char * ");
       os.writeString( 0,  getName );
@@ -1017,9 +1017,9 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
     int rc = 0;
     os.writeDbgLine( 0, "// DEBUG: HWSFldGen::genCPP" );
 
-    if( (super.fldType == 1) ||
-        (super.fldType == 17) ||
-        (super.fldType == 16)    ) {
+    if( (super.fldType == MFLDType_FLDLIT) ||
+        (super.fldType == MFLDType_NODFLD) ||
+        (super.fldType == MFLDType_SCAFLD)    ) {
       //do nothing
     } else {
 
@@ -1062,9 +1062,9 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     os.writeDbgLine( 0, "// DEBUG: HWSFldGen::genHPP" );
 
-    if( (super.fldType == 1) ||
-        (super.fldType == 17) ||
-        (super.fldType == 16)    ) {
+    if( (super.fldType == MFLDType_FLDLIT) ||
+        (super.fldType == MFLDType_NODFLD) ||
+        (super.fldType == MFLDType_SCAFLD)    ) {
       //do nothing
     } else {
 
@@ -1072,7 +1072,7 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
       os.writeString( 0, genName );
       os.writeString( 0, "[" );
       int length = super.length;
-      if( super.a3270Type == 1 ) {
+      if( super.a3270Type == A3270Type_YES3270 ) {
         length -= 2;
       }
       if( super.eAttr > 0 ) {
@@ -1101,9 +1101,9 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     os.writeDbgLine( 0, "\n<!-- DEBUG : HWSFldGen::genHTMHTM -->" );
 
-    if( (super.fldType == 1) ||
-        (super.fldType == 17) ||
-        (super.fldType == 16)    ) {
+    if( (super.fldType == MFLDType_FLDLIT) ||
+        (super.fldType == MFLDType_NODFLD) ||
+        (super.fldType == MFLDType_SCAFLD)    ) {
       //ignore
     } else {
 
@@ -1114,7 +1114,7 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
       os.writeString( 0, " <td><INPUT TYPE=\"text\" NAME=\"" );
       os.writeString( 0, genName );
       int length = super.length;
-      if( super.a3270Type == 1 ) {
+      if( super.a3270Type == A3270Type_YES3270 ) {
         length = length -2;
       }
       if( super.eAttr > 0 ) {
@@ -1140,14 +1140,14 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     os.writeDbgLine( 0, "// DEBUG: HWSFldGen::genTICPPConst" );
 
-    if( super.msgType == 0 ) {
+    if( super.msgType == MSGType_HWSIN ) {
 
       // For msgType 0 with isSegCheck, literal fields are preset to their literal. All other
       // fields are reset to NULL so that no earlier value carries over.
       if( isSegCheck ) {
-        if((super.fldType == 1) ||
-                (super.fldType == 9) ||
-                ( (super.fldType == 0 ) &&
+        if((super.fldType == MFLDType_FLDLIT) ||
+                (super.fldType == MFLDType_DATALIT) ||
+                ( (super.fldType == MFLDType_STANDARD ) &&
                  (super.literalLen > 0)) ) {
           os.writeString( 1, "setAttr(\"");
           os.writeString( 0, super.name );
@@ -1174,20 +1174,20 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
   
     // Unknown field types fall back to STANDARD, the same as type 0.
     switch( super.fldType ) {
-      case 0:  os.writeString( 0, "STANDARD" ); break;
-      case 1:  os.writeString( 0, "FLDLIT" );   break;
-      case 2:  os.writeString(0, "SLITLTNM" ); break;
-      case 3:  os.writeString(0, "SLITTIME" ); break;
-      case 4:  os.writeString(0, "SLITDAT1" ); break;
-      case 5:  os.writeString(0, "SLITDAT2" ); break;
-      case 6:  os.writeString( 0, "SLITDAT3" ); break;
-      case 7:  os.writeString( 0, "SLITDAT4" ); break;
-      case 8:  os.writeString( 0, "SLITLPAG" ); break; 
-      case 9:  os.writeString( 0, "DATALIT" ); break;
-      case 16: os.writeString( 0, "SCAFLD" ); break;
-      case 17: os.writeString( 0, "NODFLD" ); break;
-      case 18: os.writeString( 0, "SLITLTSQ" ); break;
-      case 19: os.writeString( 0, "SLITLTMG" ); break;
+      case MFLDType_STANDARD:  os.writeString( 0, "STANDARD" ); break;
+      case MFLDType_FLDLIT:  os.writeString( 0, "FLDLIT" );   break;
+      case MFLDType_SLITLTNM:  os.writeString(0, "SLITLTNM" ); break;
+      case MFLDType_SLITTIME:  os.writeString(0, "SLITTIME" ); break;
+      case MFLDType_SLITDAT1:  os.writeString(0, "SLITDAT1" ); break;
+      case MFLDType_SLITDAT2:  os.writeString(0, "SLITDAT2" ); break;
+      case MFLDType_SLITDAT3:  os.writeString( 0, "SLITDAT3" ); break;
+      case MFLDType_SLITDAT4:  os.writeString( 0, "SLITDAT4" ); break;
+      case MFLDType_SLITLPAG:  os.writeString( 0, "SLITLPAG" ); break; 
+      case MFLDType_DATALIT:  os.writeString( 0, "DATALIT" ); break;
+      case MFLDType_SCAFLD: os.writeString( 0, "SCAFLD" ); break;
+      case MFLDType_NODFLD: os.writeString( 0, "NODFLD" ); break;
+      case MFLDType_SLITLTSQ: os.writeString( 0, "SLITLTSQ" ); break;
+      case MFLDType_SLITLTMG: os.writeString( 0, "SLITLTMG" ); break;
       default: os.writeString( 0, "STANDARD" );
     } 
     os.writeString( 0, ",");
@@ -1201,10 +1201,10 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
     
     os.writeString( 1, "aFld->justify = ");
     switch( super.justType ) { 
-      case 0:
+      case JUSTType_HWSLEFT:
         os.writeString( 0, "HWSLEFT" );
         break;
-      case 1:
+      case JUSTType_HWSRIGHT:
         os.writeString( 0, "HWSRIGHT" );
         break;
       default:
@@ -1215,12 +1215,12 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     os.writeString( 1, "aFld->fillType = ");
     switch( super.fillType ) {
-      case 0: 
+      case FILLType_HWSNONE: 
         os.writeString( 0, "HWSCHAR");
         os.writeLine( 0, ";");
         os.writeLine( 1, "aFld->fill = ' ';");
         break;
-      case 1:
+      case FILLType_HWSCHAR:
         os.writeString( 0, "HWSCHAR");
         os.writeLine( 0, ";");
         os.writeString( 1, "aFld->fill = '"); 
@@ -1231,7 +1231,7 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
         os.writeChar( 0, super.fill ); 
         os.writeLine( 0, "';");
         break;
-      case 2:
+      case FILLType_HWSHEX:
         os.writeString( 0, "HWSHEX");
         os.writeLine( 0, ";");
         // The fill character is written as a C hex escape. For example, a fill value of 64
@@ -1240,12 +1240,12 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
         os.writeString( 0, Integer.toHexString( super.fill ) );
         os.writeLine( 0, "';");
         break;
-      case 3: 
+      case FILLType_HWSPT: 
         os.writeString( 0, "HWSPT");
         os.writeLine( 0, ";");
         os.writeLine( 1, "aFld->fill = '\\x3F';");
         break;
-      case 4:
+      case FILLType_HWSNULL:
         os.writeString( 0, "HWSNULL");
         os.writeLine( 0, ";");
         os.writeLine( 1, "aFld->fill = '\\x3F';");
@@ -1258,7 +1258,7 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
 
     os.writeString( 1, "aFld->A3270Attr = ");
     switch( super.a3270Type ) {
-      case 1:
+      case A3270Type_YES3270:
         os.writeLine( 0, "YES3270;" );
         break;
       default:
@@ -1275,9 +1275,9 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
     os.writeLine( 0, ";" );
 
     if( super.literalLen > 0 ) {
-      if( (super.fldType == 1) ||
-          (super.fldType == 9) ||
-          (super.fldType == 0)) {
+      if( (super.fldType == MFLDType_FLDLIT) ||
+          (super.fldType == MFLDType_DATALIT) ||
+          (super.fldType == MFLDType_STANDARD)) {
 
         // The literal is copied into a buffer of literalLen+1 bytes and terminated explicitly at
         // literalLen, since memcpy copies only literalLen bytes.

@@ -97,7 +97,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         // msgType 0 produces an input class whose constructor passes tranName to HWSTranIn. Any
         // other value produces an output class built from a field list, which passes className to
         // HWSTranOut.
-        if (msgType == 0) {
+        if (msgType == MSGType_HWSIN) {
             fout.writeLine(0,"():");
             fout.writeString(1,"HWSTranIn(\"");
             fout.writeString(0,tranName);
@@ -169,7 +169,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         int rc = 0;
         fout.writeDbgLine(0,"// DEBUG: HWSLPageGen::genCDispList");
         // Only output LPages (msgType 1) get this method.
-        if (msgType == 1) {
+        if (msgType == MSGType_HWSOUT) {
             HWSSegGen curSeg;
             fout.writeLine(0,"// Overloaded Method genList");
             fout.writeString(0,"HWSLNode * ");
@@ -311,7 +311,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         fout.writeDbgLine(0,"// DEBUG: HWSLPageGen::genCExec");
         // Only input LPages (msgType 0) get execute. It sends export() and formatObj through aTran
         // and turns each returned list into a module object.
-        if (msgType == 0) {
+        if (msgType == MSGType_HWSIN) {
             HWSSegGen curSeg;
             fout.writeLine(0,"// Overloaded Method");
             fout.writeString(0,"HWSTranOut * ");
@@ -387,7 +387,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         int rc = 0;
         fout.writeDbgLine(0,"// DEBUG: HWSLPageGen::genCExport");
         // Only input LPages get export. Segment code adds its fields to expList.
-        if (msgType == 0) {
+        if (msgType == MSGType_HWSIN) {
             fout.writeLine(0,"// Private Method Export");
             fout.writeString(0,"HWSDList * ");
             fout.writeString(0,className);
@@ -429,8 +429,8 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         /*=============================================================*/
         /* All LPages don't require the tests, only input/i-o          */
         /*=============================================================*/
-        if (tranType == 1 ||
-            tranType == 2) {
+        if (tranType == TRANType_HWS_CONV ||
+            tranType == TRANType_HWS_PSEUDO) {
             // This starts with "} else if", so the caller must already have an if open. The branch
             // is left open for the next LPage or the caller to close. For tranTypes other than 1
             // and 2, segment code lands in whatever branch is currently open.
@@ -461,8 +461,8 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         int rc = 0;
 
         fout.writeDbgLine(0,"// DEBUG: HWSLPageGen::genCGICPPSetTObjIn");
-        if (tranType == 1 ||
-            tranType == 2) {
+        if (tranType == TRANType_HWS_CONV ||
+            tranType == TRANType_HWS_PSEUDO) {
             fout.writeString(1,"} else if (!strcmp(request->getValue(\"LPageName\"),\"");
             fout.writeString(0,genName);
             fout.writeLine(0,"\")) {");
@@ -482,14 +482,14 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
             // target 1 contributes no object entry. 2 gives a backslash-relative .obj, 3 to 5 give
             // ./name.o, and any other value gives a quoted .obj. For example, LPGFName PG1 with
             // target 3 writes ./PG1.o followed by a continuation backslash.
-            case 1 : { break; }
-            case 2 : { fout.writeString(1,".\\"); 
+            case GENType_NT_IBMVACC : { break; }
+            case GENType_OS2_IBMVACC : { fout.writeString(1,".\\"); 
                        fout.writeString(0,LPGFName); 
                        fout.writeLine(0,".obj \\");
                        break ; }
-            case 3 :
-            case 4 :
-            case 5 : { fout.writeString(1,"./"); 
+            case GENType_AIX_IBMCSET :
+            case GENType_SUN_SUNCPP :
+            case GENType_OS390_MVSCPP : { fout.writeString(1,"./"); 
                        fout.writeString(0,LPGFName); 
                        fout.writeLine(0,".o \\");
                        break; }
@@ -525,7 +525,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         fout.writeLine(0,".hpp\"");
         // Only input classes also include the output class headers that mfsObj supplies, because
         // their execute code creates those classes.
-        if (msgType == 0) {
+        if (msgType == MSGType_HWSIN) {
             rc = mfsObj.genTICPPInclMod(target,fout);
         } /* end if */
         fout.writeDbgLine(0,"// DEBUG: HWSLPageGen::genCHead(2)");
@@ -537,7 +537,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
             curSeg = (HWSSegGen) curSeg.next;
         } /* endwhile */
 
-        if (msgType == 0) {
+        if (msgType == MSGType_HWSIN) {
             fout.writeLine(0,"/*********************************************************/");
             fout.writeLine(0,"/*                                                       */");
             fout.writeLine(0,"/*  IMS Web generated transaction input class.           */");
@@ -572,7 +572,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         int rc = 0;
         int inLength = 0;
         fout.writeDbgLine(0,"// DEBUG: HWSLPageGen::genCHtml");
-        if (msgType == 1) {
+        if (msgType == MSGType_HWSOUT) {
             fout.writeLine(0,"// Overloaded Method genHTML");
             fout.writeString(0,"char * ");
             fout.writeString(0,className);
@@ -593,8 +593,8 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
             // next message name exists on this LPage or on its message. The same test is repeated
             // below and must stay identical, or the form tags written in the three blocks stop
             // pairing up.
-            if ((tranType == 1 ||
-                    tranType == 2) &&
+            if ((tranType == TRANType_HWS_CONV ||
+                    tranType == TRANType_HWS_PSEUDO) &&
                     (nextMsgName != null ||
                         thisMsg.nextMsgName != null)) {
                 // At run time the form is also skipped when the conversation id equals HWSEXIT.
@@ -606,8 +606,8 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
                 fout.writeString(0,((HWSMFSGen) formatSet).getCGIFName());
                 // The action URL gets an .exe suffix only when target is 2 or 0. Every other
                 // target uses the bare CGI file name.
-                if (target != 2 &&
-                    target != 0) {
+                if (target != GENType_OS2_IBMVACC &&
+                    target != GENType_NT_MSVCC) {
                     fout.writeLine(0,"\\\">\\n\");");
                 } else {
                     fout.writeLine(0,".exe\\\">\\n\");");
@@ -629,8 +629,8 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
             } /* endwhile */
             fout.writeDbgLine(0,"// DEBUG: HWSLPageGen::genCHtml(2)");
 
-            if ((tranType == 1 ||
-                    tranType == 2) &&
+            if ((tranType == TRANType_HWS_CONV ||
+                    tranType == TRANType_HWS_PSEUDO) &&
                     (nextMsgName != null ||
                         thisMsg.nextMsgName != null)) {
 
@@ -646,8 +646,8 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
             fout.writeLine(1,"strcat(buf,\"</table>\\n\");");
             fout.writeLine(1,"strcat(buf,\"</center>\\n\");");
 
-            if ((tranType == 1 ||
-                    tranType == 2) &&
+            if ((tranType == TRANType_HWS_CONV ||
+                    tranType == TRANType_HWS_PSEUDO) &&
                     (nextMsgName != null ||
                         thisMsg.nextMsgName != null)) {
 
@@ -699,8 +699,8 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
                 fout.writeString(2,"strcat(buf,\"<form method=\\\"POST\\\" action=\\\"");
                 fout.writeString(0,((HWSMFSGen) formatSet).getCGIPath());
                 fout.writeString(0,((HWSMFSGen) formatSet).getCGIFName());
-                if (target != 2 &&
-                    target != 0) {
+                if (target != GENType_OS2_IBMVACC &&
+                    target != GENType_NT_MSVCC) {
                     fout.writeLine(0,"\\\">\\n\");");
                 } else {
                     fout.writeLine(0,".exe\\\">\\n\");");
@@ -787,7 +787,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         HWSSegGen curSeg;
         int rc = 0;
         fout.writeDbgLine(0,"// DEBUG: HWSLPageGen::genCList");
-        if (msgType == 1) {
+        if (msgType == MSGType_HWSOUT) {
             fout.writeLine(0,"// Overloaded Method genList");
             fout.writeString(0,"HWSLNode * ");
             fout.writeString(0,className);
@@ -834,7 +834,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         HWSSegGen curSeg;
         int rc = 0;
         fout.writeDbgLine(0,"// DEBUG: HWSLPageGen::genCSetOper");
-        if (msgType == 0) {
+        if (msgType == MSGType_HWSIN) {
             fout.writeLine(0,"// Access Methods for Fields");
 
             curSeg = (HWSSegGen) firstSeg;
@@ -860,8 +860,8 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         /*=============================================================*/
         /* All LPages don't require the tests, only input/i-o          */
         /*=============================================================*/
-        if (tranType == 1 ||
-            tranType == 2) {
+        if (tranType == TRANType_HWS_CONV ||
+            tranType == TRANType_HWS_PSEUDO) {
             fout.writeString(2,"if (!strcmp(lpageName,\"");
             fout.writeString(0,genName);
             fout.writeLine(0,"\")) {");
@@ -881,8 +881,8 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         /*=====================================================*/
         /* Close IF block here for completeness                */
         /*=====================================================*/
-        if (tranType == 1 ||
-            tranType == 2){
+        if (tranType == TRANType_HWS_CONV ||
+            tranType == TRANType_HWS_PSEUDO){
             fout.writeLine(2,"} /* end if */");
         } /* end if */
         return (rc);
@@ -918,8 +918,8 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         int rc = 0;
 
         fout.writeDbgLine(0,"// DEBUG: HWSLPageGen::genDTWCPPSetTObjIn");
-        if (tranType == 1 ||
-            tranType == 2) {
+        if (tranType == TRANType_HWS_CONV ||
+            tranType == TRANType_HWS_PSEUDO) {
             // Both pieces are written with writeString, so "} else" and the if test end up on one
             // output line and continue the caller's if chain.
             fout.writeString(1,"} else");
@@ -1032,8 +1032,8 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         fout.writeString(0, listName);
         fout.writeString(0, "&");
         fout.writeString(0, genName);
-        if (tranType == 1 ||
-            tranType == 2) {
+        if (tranType == TRANType_HWS_CONV ||
+            tranType == TRANType_HWS_PSEUDO) {
             if (nextMsgName != null ||
                 thisMsg.nextMsgName != null) {
                 fout.writeLine (0, "\" && $(V_ConvIDValue) == \"HWSEXIT\")");  
@@ -1064,8 +1064,8 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         fout.writeLine (0, "      </TABLE>");
         fout.writeLine (0, "      </CENTER>");
         
-        if (tranType == 1 ||
-            tranType == 2) {
+        if (tranType == TRANType_HWS_CONV ||
+            tranType == TRANType_HWS_PSEUDO) {
                     
             // This second branch matches the same LPage with ConvIDValue not equal to HWSEXIT. It
             // emits a continue form and then a terminate form, both posting to projName_OutHTML.
@@ -1174,14 +1174,14 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         // Same mapping of target to object entries as genCGIMAK. Every entry ends in a backslash
         // so the makefile list continues on the next line.
         switch (target) {
-            case 1 : { break; }
-            case 2 : { fout.writeString(1,".\\");
+            case GENType_NT_IBMVACC : { break; }
+            case GENType_OS2_IBMVACC : { fout.writeString(1,".\\");
                        fout.writeString(0,LPGFName);
                        fout.writeLine(0,".obj \\");
                        break ; }
-            case 3 :
-            case 4 :
-            case 5 : { fout.writeString(1,"./");
+            case GENType_AIX_IBMCSET :
+            case GENType_SUN_SUNCPP :
+            case GENType_OS390_MVSCPP : { fout.writeString(1,"./");
                        fout.writeString(0,LPGFName);
                        fout.writeLine(0,".o \\");
                        break; }
@@ -1262,7 +1262,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         if (className == null) {
             // msgType 0 appends In and any other value appends Out, matching the base class chosen
             // in genHDecl.
-            if (msgType == 0) {
+            if (msgType == MSGType_HWSIN) {
                 className = new String(genName + "In");
             } else {
                 className = new String(genName + "Out");
@@ -1415,7 +1415,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         int rc = 0;
 
         fout.writeDbgLine(0,"// DEBUG: HWSLPageGen::genHDecl");
-        if (msgType == 0) {
+        if (msgType == MSGType_HWSIN) {
             fout.writeLine(0,"/*********************************************************/");
             fout.writeLine(0,"/*                                                       */");
             fout.writeLine(0,"/*  IMS Web generated transaction input class definition.*/");
@@ -1445,7 +1445,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         fout.writeString (0,className);
         // msgType 0 derives from HWSTranIn and any other value from HWSTranOut. The generated
         // constructors rely on these base classes.
-        if (msgType == 0) {
+        if (msgType == MSGType_HWSIN) {
             fout.writeLine(0, " : public HWSTranIn {");
 
         } else {
@@ -1494,7 +1494,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         fout.writeBLine();
         // Input classes include the input base and the module header. Output classes include only
         // the output base.
-        if (msgType == 0) {
+        if (msgType == MSGType_HWSIN) {
             fout.writeLine(0,"#include \"hwstin.hpp\"");
             fout.writeLine(0,"#include \"hwsdmod.hpp\"");
         } else {
@@ -1521,7 +1521,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
 
         // Output classes hold fList, which the generated constructor, genList and genDisplayList
         // use.
-        if (msgType == 0) {
+        if (msgType == MSGType_HWSIN) {
             fout.writeLine(2, "// virtual HWSDList * export();");
             fout.writeBLine();
         } else {
@@ -1547,7 +1547,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         fout.writeLine(2,"// LifeCycle");
         fout.writeString(2,className);
         // These declarations must match the signatures that genCConst and the output methods emit.
-        if (msgType == 0) {
+        if (msgType == MSGType_HWSIN) {
             fout.writeLine(0,"();");
         } else {
             fout.writeLine(0,"(HWSDList * fldList);");
@@ -1559,7 +1559,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         fout.writeLine(2,"// Overloaded Method");
         // Input classes declare execute. Output classes declare genHTML, genList and
         // genDisplayList, whose bodies exist only when msgType is 1.
-        if (msgType == 0) {
+        if (msgType == MSGType_HWSIN) {
             fout.writeLine(2,"virtual HWSTranOut * execute();");
         } else {
             fout.writeLine(2,"virtual char     * genHTML();");
@@ -1672,7 +1672,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         // or Out). The result is then the same whichever of the two runs first. For example,
         // genName PAGE1 with msgType 0 gives PAGE1In.
         if (className == null) {
-            if (msgType == 0) {
+            if (msgType == MSGType_HWSIN) {
                 className = new String(genName + "In");
             } else {
                 className = new String(genName + "Out");
@@ -1701,12 +1701,12 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
             // opType values 0 to 5 map to comparison constants. Any other value falls back to
             // HWSEQ.
             switch (condData.opType) {
-                case 0  : { fout.writeLine(1,"aCond->op = HWSGE;"); break; }
-                case 1  : { fout.writeLine(1,"aCond->op = HWSLE;"); break; }
-                case 2  : { fout.writeLine(1,"aCond->op = HWSGT;"); break; }
-                case 3  : { fout.writeLine(1,"aCond->op = HWSLT;"); break; }
-                case 4  : { fout.writeLine(1,"aCond->op = HWSEQ;"); break; }
-                case 5  : { fout.writeLine(1,"aCond->op = HWSNE;"); break; }
+                case OPType_HWSGE  : { fout.writeLine(1,"aCond->op = HWSGE;"); break; }
+                case OPType_HWSLE  : { fout.writeLine(1,"aCond->op = HWSLE;"); break; }
+                case OPType_HWSGT  : { fout.writeLine(1,"aCond->op = HWSGT;"); break; }
+                case OPType_HWSLT  : { fout.writeLine(1,"aCond->op = HWSLT;"); break; }
+                case OPType_HWSEQ  : { fout.writeLine(1,"aCond->op = HWSEQ;"); break; }
+                case OPType_HWSNE  : { fout.writeLine(1,"aCond->op = HWSNE;"); break; }
                 default : { fout.writeLine(1,"aCond->op = HWSEQ;"); break; }
             } // end switch
             if (condData.value != null) {
@@ -1730,10 +1730,10 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         fout.writeString(0,"\",");
         // condType values 0 to 3 map to condition kinds. Any other value is written as NOCOND.
         switch (condType) {
-            case 0  : { fout.writeString(0,"NOCOND"); break; }
-            case 1  : { fout.writeString(0,"MFLDNM"); break; }
-            case 2  : { fout.writeString(0,"MFLDPP"); break; }
-            case 3  : { fout.writeString(0,"SEGOFF"); break; }
+            case CONDType_NOCOND  : { fout.writeString(0,"NOCOND"); break; }
+            case CONDType_MFLDNM  : { fout.writeString(0,"MFLDNM"); break; }
+            case CONDType_MFLDPP  : { fout.writeString(0,"MFLDPP"); break; }
+            case CONDType_SEGOFF  : { fout.writeString(0,"SEGOFF"); break; }
             default : { fout.writeString(0,"NOCOND"); break; }
         } // end switch
         fout.writeLine(0,",aCond);");
@@ -1781,7 +1781,7 @@ public class HWSLPageGen extends HWSLPageDesc implements HWSDefIfc {
         int rc = 0;
         fout.writeDbgLine(0,"// DEBUG: HWSLPageGen::genTOCPPExec");
         try {
-            if (msgType == 1) {
+            if (msgType == MSGType_HWSOUT) {
                 // This emits one "} else if" branch of the chain that genCExec opens. It matches
                 // the module-directory name as modName&name, for example MOD1&PAGE1, and only
                 // output LPages (msgType 1) contribute a branch.

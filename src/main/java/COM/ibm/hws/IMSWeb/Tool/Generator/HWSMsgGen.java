@@ -396,13 +396,13 @@ public class HWSMsgGen extends HWSMsgDesc implements HWSDefIfc {
 		// MSGOption values 0, 1 and 2 map to OPT1, OPT2 and OPT3. Any other value also yields
 		// OPT1.
 		switch (MSGOption) {
-			case 0 :
+			case MSGOption_OPT1 :
 				oStream.writeString(0, "OPT1");
 				break;
-			case 1 :
+			case MSGOption_OPT2 :
 				oStream.writeString(0, "OPT2");
 				break;
-			case 2 :
+			case MSGOption_OPT3 :
 				oStream.writeString(0, "OPT3");
 				break;
 			default :
@@ -412,7 +412,7 @@ public class HWSMsgGen extends HWSMsgDesc implements HWSDefIfc {
 		oStream.writeString(0, ",");
 		// MSGType 0 is an input message and is registered with addMID. Every other value is
 		// treated as output and registered with addMOD.
-		if (MSGType == 0) {
+		if (MSGType == MSGType_HWSIN) {
 			oStream.writeString(0, "HWSIN");
 			oStream.writeLine(0, ");");
 			if (nextMsgName != null) {

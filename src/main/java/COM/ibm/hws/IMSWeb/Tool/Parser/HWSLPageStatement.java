@@ -78,12 +78,12 @@ public class HWSLPageStatement extends HWSMFSStatement
 		processNXT(parms[1][COL_NXT]);
 
 		//if the LPAGE statement is missing, then noLpage = true
-		// and statementType = 8
+		// and statementType = MFSType_LPAGE
 		if (statement == null) {
 			noLpage = true;
 			// Type 8 marks an LPAGE built for a missing statement. This is set after processing so
 			// it overrides what the superclass copied.
-			statementType = 8;
+			statementType = MFSType_LPAGE;
 		} else {
 			noLpage = false;
 		}
@@ -107,7 +107,7 @@ public class HWSLPageStatement extends HWSMFSStatement
 
 		try {
 			if (COND == null) {
-				condType = 0;
+				condType = CONDType_NOCOND;
 				return;
 			} else {
 				//  The COND clause must be enclosed
@@ -141,7 +141,7 @@ public class HWSLPageStatement extends HWSMFSStatement
 
 			if (keyWord.endsWith(")")) {
 				//  COND clause is of type mfldname(pp)
-				condType = 2;
+				condType = CONDType_MFLDPP;
 
 				// The text after '(' must end in ')'. The number inside becomes condPP and the
 				// name before '(' becomes condKey.
@@ -161,12 +161,12 @@ public class HWSLPageStatement extends HWSMFSStatement
 			} else
 				if (Character.isDigit(keyWord.charAt(0))) {
 					//  COND clause is of type segoffset
-					condType = 3;
+					condType = CONDType_SEGOFF;
 					numString = keyWord;
 					keyWord = null;
 				} else {
 					//  COND clause is of type mfldname
-					condType = 1;
+					condType = CONDType_MFLDNM;
 				}
 
 			condKey = keyWord;
@@ -174,12 +174,12 @@ public class HWSLPageStatement extends HWSMFSStatement
 			// A non-numeric pp or offset fails here and is reported as internal error 92000.
 			if (numString != null) condPP = Integer.parseInt(numString);
 
-			if (operatorString.equals(">=")) opType = 0;		//  GE
-			else if (operatorString.equals("<=")) opType = 1;	//  LE
-			else if (operatorString.equals(">")) opType = 2;	//  GT
-			else if (operatorString.equals("<")) opType = 3;	//  LT
-			else if (operatorString.equals("=")) opType = 4;	//  EQ
-			else if (operatorString.equals("^")) opType = 5;	//  NE
+			if (operatorString.equals(">=")) opType = OPType_HWSGE;		//  GE
+			else if (operatorString.equals("<=")) opType = OPType_HWSLE;	//  LE
+			else if (operatorString.equals(">")) opType = OPType_HWSGT;	//  GT
+			else if (operatorString.equals("<")) opType = OPType_HWSLT;	//  LT
+			else if (operatorString.equals("=")) opType = OPType_HWSEQ;	//  EQ
+			else if (operatorString.equals("^")) opType = OPType_HWSNE;	//  NE
 			else {
 				throw new HWSException(
 					"HWSLPageStatement",
@@ -312,23 +312,23 @@ public class HWSLPageStatement extends HWSMFSStatement
 		// condType 0 adds nothing after the [COND] heading. The operator is printed as its opType
 		// number.
 		switch (condType) {
-			case 0:
+			case CONDType_NOCOND:
 				break;
-			case 1:
+			case CONDType_MFLDNM:
 				toString += divider +
 					"        " + condClauseSegment + ":  " +
 					condKey;
 				toString += divider + "        operator:  " + opType;
 				toString += divider + "        value:  " + condValue;
 				break;
-			case 2:
+			case CONDType_MFLDPP:
 				toString += divider +
 					"        " + condClauseSegment + "(pp):  " +
 					condKey + "(" + condPP +")";
 				toString += divider + "        operator:  " + opType;
 				toString += divider + "        value:  " + condValue;
 				break;
-			case 3:
+			case CONDType_SEGOFF:
 				toString += divider +
 					"        " + "segoffset:  " +
 					condPP;

@@ -81,10 +81,10 @@ public HWSMFSStatement getStatement() throws HWSException {
 	String resultsBuffer = readLine();
 	if (resultsBuffer == null) return null;
 	if (isComment(resultsBuffer))	{
-		toktype = 0;			// COMMENT
+		toktype = MFSType_COMMENT;			// COMMENT
 		label = null;
 	}	else	{
-		toktype = -1;			// UNKNOWN
+		toktype = MFSType_UNKNOWN;			// UNKNOWN
 		label = getLabel(resultsBuffer);
 	}
 	// A non-blank column 72 (index 71) means the next line continues this statement.
@@ -101,11 +101,11 @@ public HWSMFSStatement getStatement() throws HWSException {
 		// With no blank, lb is set to the end, so parameters become null below.
 		if (lb < 0) lb = use.length();
 	}
-	if (toktype != 0)
+	if (toktype != MFSType_COMMENT)
 		toktype = getStatementType(mfstype);
 
 	// An unknown type keeps the whole text as parameters, and its continuation lines are not read.
-	if (toktype != -1)	{
+	if (toktype != MFSType_UNKNOWN)	{
 		if (lb < use.length())	{
 			String untrimmed = use.substring(lb).trim();
 			parameters = trimComment(untrimmed, isContinued);
@@ -135,7 +135,7 @@ public HWSMFSStatement getStatement() throws HWSException {
 				// Statement continuation text starts at column 16 (index 15). Comment
 				// continuations keep the whole line up to column 71.
 				int last = (length = resultsBuffer.length()) > 71 ? 71 : length;
-				if(toktype == 0)
+				if(toktype == MFSType_COMMENT)
 					use = resultsBuffer.substring(begin, last);
 				else
 					use = last > 15 ? resultsBuffer.substring(15, last) : "";
@@ -162,72 +162,72 @@ public HWSMFSStatement getStatement() throws HWSException {
  */
 private byte getStatementType(String mfstype)
 {
-	byte toktype = -1;
+	byte toktype = MFSType_UNKNOWN;
 	if (mfstype != null)	{
 		if (mfstype.equals("TITLE"))
-			toktype = 1;
+			toktype = MFSType_TITLE;
 		else if (mfstype.equals("FMT"))
-			toktype = 2;
+			toktype = MFSType_FMT;
 		else if (mfstype.equals("DEV"))
-			toktype = 3;
+			toktype = MFSType_DEV;
 		else if (mfstype.equals("DIV"))
-			toktype = 4;
+			toktype = MFSType_DIV;
 		else if (mfstype.equals("DPAGE"))
-			toktype = 5;
+			toktype = MFSType_DPAGE;
 		else if (mfstype.equals("DFLD"))
-			toktype = 6;
+			toktype = MFSType_DFLD;
 		else if (mfstype.equals("MSG"))
-			toktype = 7;
+			toktype = MFSType_MSG;
 		else if (mfstype.equals("LPAGE"))
-			toktype = 8;
+			toktype = MFSType_LPAGE;
 		else if (mfstype.equals("SEG"))
-			toktype = 9;
+			toktype = MFSType_SEG;
 		else if (mfstype.equals("MFLD"))
-			toktype = 10;
+			toktype = MFSType_MFLD;
 		else if (mfstype.equals("FMTEND"))
-			toktype = 11;
+			toktype = MFSType_FMTEND;
 		else if (mfstype.equals("MSGEND"))
-			toktype = 12;
+			toktype = MFSType_MSGEND;
 		else if (mfstype.equals("COPY"))
-			toktype = 13;
+			toktype = MFSType_COPY;
 		else if (mfstype.equals("EQU"))
-			toktype = 14;
+			toktype = MFSType_EQU;
 		else if (mfstype.equals("RESCAN"))
-			toktype = 15;
+			toktype = MFSType_RESCAN;
 		else if (mfstype.equals("DO"))
-			toktype = 16;
+			toktype = MFSType_DO;
 		else if (mfstype.equals("ENDDO"))
-			toktype = 17;
+			toktype = MFSType_ENDDO;
 		else if (mfstype.equals("END"))
-			toktype = 18;
+			toktype = MFSType_END;
 		else if (mfstype.equals("ALPHA"))
-			toktype = 19;
+			toktype = MFSType_ALPHA;
 		else if (mfstype.equals("PRINT"))
-			toktype = 20;
+			toktype = MFSType_PRINT;
 		else if (mfstype.equals("STACK"))
-			toktype = 21;
+			toktype = MFSType_STACK;
 		else if (mfstype.equals("UNSTACK"))
-			toktype = 22;
+			toktype = MFSType_UNSTACK;
 		else if (mfstype.equals("SPACE"))
-			toktype = 23;
+			toktype = MFSType_SPACE;
 		else if (mfstype.equals("EJECT"))
-			toktype = 24;
+			toktype = MFSType_EJECT;
 		else if (mfstype.equals("PDB"))
-			toktype = 25;
+			toktype = MFSType_PDB;
 		else if (mfstype.equals("PD"))
-			toktype = 26;
+			toktype = MFSType_PD;
 		else if (mfstype.equals("PDBEND"))
-			toktype = 27;
+			toktype = MFSType_PDBEND;
 		else if (mfstype.equals("TABLE"))
-			toktype = 28;
+			toktype = MFSType_TABLE;
 		else if (mfstype.equals("IF"))
-			toktype = 29;
+			toktype = MFSType_IF;
 		else if (mfstype.equals("TABLEEND"))
-			toktype = 30;
+			toktype = MFSType_TABLEEND;
 		else if (mfstype.equals("PASSWORD"))
-			toktype = 31;
+			toktype = MFSType_PASSWORD;
 		else if (mfstype.equals("PPAGE"))
-			toktype = 32;
+			toktype = MFSType_PPAGE;
 	}
 	return toktype;
 }
@@ -265,7 +265,7 @@ public void internalizeFromFile(String src) throws HWSException {
 		dataInStream = new BufferedReader(fileInStream);
 		try {
 			while ((statement = getStatement()) != null)  {
-				if (statement.statementType == -1)
+				if (statement.statementType == MFSType_UNKNOWN)
 					throw new HWSException("HWSMFSFile","internalizeFromFile",HWSPars_ERR_UNKNOWN_STATEMENT,
 						HWSPars_ERR_UNKNOWN_STATEMENT_S + toErrString(statement));
 				statements.addElement(statement);
@@ -350,40 +350,40 @@ public String toErrString(HWSMFSStatement statement) throws HWSException	{
 	str = str + sourceFilename + "\n    Line number:  " + sourceLineNumber;
 	str = str + "\n    Statement label:  " + label + "\n    Statement type:  ";
 	switch (statementType)	{
-		case -1 : str += "UNKNOWN"; break;
-		case 0 : str += "COMMENT"; break;
-		case 1 : str += "TITLE"; break;
-		case 2 : str += "FMT"; break;
-		case 3 : str += "DEV"; break;
-		case 4 : str += "DIV"; break;
-		case 5 : str += "DPAGE"; break;
-		case 6 : str += "DFLD"; break;
-		case 7 : str += "MSG"; break;
-		case 8 : str += "LPAGE"; break;
-		case 9 : str += "SEG"; break;
-		case 10 : str += "MFLD"; break;
-		case 11 : str += "FMTEND"; break;
-		case 12 : str += "MSGEND"; break;
-		case 13 : str += "COPY"; break;
-		case 14 : str += "EQU"; break;
-		case 15 : str += "RESCAN"; break;
-		case 16 : str += "DO"; break;
-		case 17 : str += "ENDDO"; break;
-		case 18 : str += "END"; break;
-		case 19 : str += "ALPHA"; break;
-		case 20 : str += "PRINT"; break;
-		case 21 : str += "STACK"; break;
-		case 22 : str += "UNSTACK"; break;
-		case 23 : str += "SPACE"; break;
-		case 24 : str += "EJECT"; break;
-		case 25 : str += "PDB"; break;
-		case 26 : str += "PD"; break;
-		case 27 : str += "PDBEND"; break;
-		case 28 : str += "TABLE"; break;
-		case 29 : str += "IF"; break;
-		case 30 : str += "TABLEEND"; break;
-		case 31 : str += "PASSWORD"; break;
-		case 32 : str += "PPAGE"; break;
+		case MFSType_UNKNOWN : str += "UNKNOWN"; break;
+		case MFSType_COMMENT : str += "COMMENT"; break;
+		case MFSType_TITLE : str += "TITLE"; break;
+		case MFSType_FMT : str += "FMT"; break;
+		case MFSType_DEV : str += "DEV"; break;
+		case MFSType_DIV : str += "DIV"; break;
+		case MFSType_DPAGE : str += "DPAGE"; break;
+		case MFSType_DFLD : str += "DFLD"; break;
+		case MFSType_MSG : str += "MSG"; break;
+		case MFSType_LPAGE : str += "LPAGE"; break;
+		case MFSType_SEG : str += "SEG"; break;
+		case MFSType_MFLD : str += "MFLD"; break;
+		case MFSType_FMTEND : str += "FMTEND"; break;
+		case MFSType_MSGEND : str += "MSGEND"; break;
+		case MFSType_COPY : str += "COPY"; break;
+		case MFSType_EQU : str += "EQU"; break;
+		case MFSType_RESCAN : str += "RESCAN"; break;
+		case MFSType_DO : str += "DO"; break;
+		case MFSType_ENDDO : str += "ENDDO"; break;
+		case MFSType_END : str += "END"; break;
+		case MFSType_ALPHA : str += "ALPHA"; break;
+		case MFSType_PRINT : str += "PRINT"; break;
+		case MFSType_STACK : str += "STACK"; break;
+		case MFSType_UNSTACK : str += "UNSTACK"; break;
+		case MFSType_SPACE : str += "SPACE"; break;
+		case MFSType_EJECT : str += "EJECT"; break;
+		case MFSType_PDB : str += "PDB"; break;
+		case MFSType_PD : str += "PD"; break;
+		case MFSType_PDBEND : str += "PDBEND"; break;
+		case MFSType_TABLE : str += "TABLE"; break;
+		case MFSType_IF : str += "IF"; break;
+		case MFSType_TABLEEND : str += "TABLEEND"; break;
+		case MFSType_PASSWORD : str += "PASSWORD"; break;
+		case MFSType_PPAGE : str += "PPAGE"; break;
 		default : break;
 	}
 	str = str + "\n    Statement parameters:  " + parameters;

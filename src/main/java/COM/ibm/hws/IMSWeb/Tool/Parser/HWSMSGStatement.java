@@ -96,13 +96,13 @@ public class HWSMSGStatement extends HWSMFSStatement implements HWSDefIfc, HWSTo
           // TYPE is matched exactly. Any value other than INPUT or OUTPUT raises no error and
           // leaves msgType at its field default of 0.
           if (s.equals ("INPUT"))
-             msgType = 0;
+             msgType = MSGType_HWSIN;
           else
           if (s.equals ("OUTPUT"))
-             msgType = 1;
+             msgType = MSGType_HWSOUT;
           }
        else
-             msgType = 0;
+             msgType = MSGType_HWSIN;
       }
 
 // process SOR keyword
@@ -166,20 +166,20 @@ public class HWSMSGStatement extends HWSMFSStatement implements HWSDefIfc, HWSTo
        try {
           if  (s != null)
               if  (s.endsWith("1"))
-                  msgOption = 0;
+                  msgOption = MSGOption_OPT1;
                 else
                   if  (s.endsWith("2"))
-                      msgOption = 1;
+                      msgOption = MSGOption_OPT2;
                     else
                       if  (s.endsWith("3"))
-                          msgOption = 2;
+                          msgOption = MSGOption_OPT3;
                         else
                           throw new COM.ibm.hws.HWSException( "HWSMSGStatement", "processOPT",
                                                               HWSPars_ERR_OPT,
                                                               HWSPars_ERR_OPT_S+this.toString()
                                                             );
                   else
-                  msgOption = 0;
+                  msgOption = MSGOption_OPT1;
          }
       catch  (COM.ibm.hws.HWSException e) { throw e; }
       catch  (java.lang.Exception e) { e.printStackTrace(System.out); throw new COM.ibm.hws.HWSException( "HWSMSGStatement", "processOPT",
@@ -232,13 +232,13 @@ public class HWSMSGStatement extends HWSMFSStatement implements HWSDefIfc, HWSTo
        try  {
             if  (s == null)
                 {
-               fillType = 0;
+               fillType = FILLType_HWSNONE;
                fillChar = '@';
              }
           else
             if  (s.startsWith("C'"))
                 {
-               fillType = 1;
+               fillType = FILLType_HWSCHAR;
                // Takes the first character after the opening quote, so C'*' gives '*'. A bare C'
                // fails the index and is reported as internal error 92000, not as a FILL syntax
                // error.
@@ -247,13 +247,13 @@ public class HWSMSGStatement extends HWSMFSStatement implements HWSDefIfc, HWSTo
             else
                if  (s.equals("NULL"))
                   {
-                 fillType = 4;
+                 fillType = FILLType_HWSNULL;
                  fillChar = '?';
                }
             else
                if  (s.equals("PT"))
                   {
-                fillType = 3;
+                fillType = FILLType_HWSPT;
                 fillChar = '@';
               }
               else

@@ -136,9 +136,9 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 				stmt = null;
 				// Statements after an END in a file are not parsed.
 				while ((stmt = mfsFile.getNextStatement(stmt)) != null
-					&& stmt.statementType != 18) { // END
+					&& stmt.statementType != MFSType_END) { // END
 					switch (stmt.statementType) {
-						case 2 : // parse of line begins
+						case MFSType_FMT : // parse of line begins
 								// FMT
 							if (inMSG) {
 								// A FMT closes an MSG that had no MSGEND, so later LPAGE, SEG and
@@ -150,7 +150,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 								mfldStatement = null;
 							}
 							break;
-						case 7 : // parse of line begins
+						case MFSType_MSG : // parse of line begins
 								// MSG
 							inMSG = true;
 							if (firstMsg == null) {
@@ -170,7 +170,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 							lastMsg = curMsg;
 							validStatementCount++;
 							break;
-						case 12 : //	parse of line begins
+						case MFSType_MSGEND : //	parse of line begins
 								// MSGEND
 							inMSG = false;
 							// Clearing the cursors keeps statements after MSGEND from being
@@ -180,7 +180,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 							segStatement = null;
 							mfldStatement = null;
 							break;
-						case 8 : // parse of line begins
+						case MFSType_LPAGE : // parse of line begins
 								// LPAGE
 							if (curMsg != null) {
 								if (curMsg.firstLPageStatement == null) {
@@ -200,7 +200,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 							tailOfChain = lPageStatement;
 							validStatementCount++;
 							break;
-						case 9 : // parse of line begins
+						case MFSType_SEG : // parse of line begins
 								// SEG
 							// test for LPAGE
 							if (curMsg != null
@@ -228,7 +228,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 							tailOfChain = segStatement;
 							validStatementCount++;
 							break;
-						case 10 :// parse of line begins
+						case MFSType_MFLD :// parse of line begins
 								// MFLD
 							if (curMsg != null
 								&& curMsg.firstLPageStatement == null) {
@@ -277,7 +277,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 							break;
 						// Outside a message, ENDDO falls through to the DO case, whose inMSG test
 						// also fails, so both are ignored there.
-						case 17 : // ENDDO
+						case MFSType_ENDDO : // ENDDO
 							if (inMSG) {
 								if (doStatement == null)
 									throw new HWSException(
@@ -305,7 +305,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 									// previous copy, before it is cast.
 									if (doBackPtr.next
 										.statementType
-										!= 10) // MFLD
+										!= MFSType_MFLD) // MFLD
 										throw new HWSException(
 											"HWSParse",
 											"parse",
@@ -381,7 +381,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 										}
 										if (doMFldStatement.next != null
 											&& doMFldStatement.next.statementType
-												!= 10) { // MFLD
+												!= MFSType_MFLD) { // MFLD
 											throw new HWSException(
 												"HWSParse",
 												"parse",
@@ -425,7 +425,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 								doBackPtr = null;
 								break;
 							}
-						case 16 : // DO
+						case MFSType_DO : // DO
 							if (inMSG) {
 								if (curMsg == null) { // MSG must be subject of
 									// MFLDs
@@ -519,9 +519,9 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 				// Order matters: an EQU or RESCAN affects only the statements after it in the same
 				// file.
 				while ((stmt = mfsFile.getNextStatement(stmt)) != null) {
-					if (stmt.statementType == 15) { // RESCAN
+					if (stmt.statementType == MFSType_RESCAN) { // RESCAN
 						rescanNum = (new HWSRescanStatement(stmt)).rescanNum;
-					} else if (stmt.statementType == 14) { // EQU
+					} else if (stmt.statementType == MFSType_EQU) { // EQU
 						HWSEquStatement equStmt = new HWSEquStatement(stmt);
 						// A label defined again replaces its earlier value.
 						HWSNode equNode = equChain.findNamed(equStmt.label);
@@ -635,7 +635,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 		String label = null;
 		int lineNumber = 0;
 		String errMsg = null;
-		byte statementType = -1;
+		byte statementType = MFSType_UNKNOWN;
 		String params = null;
 
 		fName = stmt.sourceFilename;
@@ -653,106 +653,106 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 				+ "\n    Statement type:  ";
 		// Maps statementType codes to MFS keywords; an unmapped code leaves the type blank.
 		switch (statementType) {
-			case 19 :
+			case MFSType_ALPHA :
 				errMsg += "ALPHA";
 				break;
-			case 0 :
+			case MFSType_COMMENT :
 				errMsg += "COMMENT";
 				break;
-			case 13 :
+			case MFSType_COPY :
 				errMsg += "COPY";
 				break;
-			case 3 :
+			case MFSType_DEV :
 				errMsg += "DEV";
 				break;
-			case 6 :
+			case MFSType_DFLD :
 				errMsg += "DFLD";
 				break;
-			case 4 :
+			case MFSType_DIV :
 				errMsg += "DIV";
 				break;
-			case 16 :
+			case MFSType_DO :
 				errMsg += "DO";
 				break;
-			case 5 :
+			case MFSType_DPAGE :
 				errMsg += "DPAGE";
 				break;
-			case 17 :
+			case MFSType_ENDDO :
 				errMsg += "ENDDO";
 				break;
-			case 18 :
+			case MFSType_END :
 				errMsg += "END";
 				break;
-			case 14 :
+			case MFSType_EQU :
 				errMsg += "EQU";
 				break;
-			case 11 :
+			case MFSType_FMTEND :
 				errMsg += "FMTEND";
 				break;
-			case 2 :
+			case MFSType_FMT :
 				errMsg += "FMT";
 				break;
-			case 29 :
+			case MFSType_IF :
 				errMsg += "IF";
 				break;
-			case 8 :
+			case MFSType_LPAGE :
 				errMsg += "LPAGE";
 				break;
-			case 10 :
+			case MFSType_MFLD :
 				errMsg += "MFLD";
 				break;
-			case 12 :
+			case MFSType_MSGEND :
 				errMsg += "MSGEND";
 				break;
-			case 7 :
+			case MFSType_MSG :
 				errMsg += "MSG";
 				break;
-			case 31 :
+			case MFSType_PASSWORD :
 				errMsg += "PASSWORD";
 				break;
-			case 26 :
+			case MFSType_PD :
 				errMsg += "PD";
 				break;
-			case 27 :
+			case MFSType_PDBEND :
 				errMsg += "PDBEND";
 				break;
-			case 25 :
+			case MFSType_PDB :
 				errMsg += "PDB";
 				break;
-			case 32 :
+			case MFSType_PPAGE :
 				errMsg += "PPAGE";
 				break;
-			case 20 :
+			case MFSType_PRINT :
 				errMsg += "PRINT";
 				break;
-			case 15 :
+			case MFSType_RESCAN :
 				errMsg += "RESCAN";
 				break;
-			case 9 :
+			case MFSType_SEG :
 				errMsg += "SEG";
 				break;
-			case 23 :
+			case MFSType_SPACE :
 				errMsg += "SPACE";
 				break;
-			case 21 :
+			case MFSType_STACK :
 				errMsg += "STACK";
 				break;
-			case 30 :
+			case MFSType_TABLEEND :
 				errMsg += "TABLEEND";
 				break;
-			case 28 :
+			case MFSType_TABLE :
 				errMsg += "TABLE";
 				break;
-			case 1 :
+			case MFSType_TITLE :
 				errMsg += "TITLE";
 				break;
-			case -1 :
+			case MFSType_UNKNOWN :
 				errMsg += "UNKNOWN";
 				break;
-			case 22 :
+			case MFSType_UNSTACK :
 				errMsg += "UNSTACK";
 				break;
-			case 24 :
+			case MFSType_EJECT :
 				errMsg += "EJECT";
 				break;
 			default :
@@ -812,7 +812,7 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 				mfsFile = (HWSMFSFile) elements.nextElement();
 				stmt = null;
 				while ((stmt = mfsFile.getNextStatement(stmt)) != null) {
-					if (stmt.statementType == 13) { // COPY
+					if (stmt.statementType == MFSType_COPY) { // COPY
 						// First attempt searching MFS file list
 						hwsNode =
 							mfsFileList.findNamed(stmt.parameters + ".MFS");

@@ -71,7 +71,7 @@ public HWSSegStatement(HWSMFSStatement statement) throws HWSException {
 
    // if this is the null MFS rule, mark it as the default SEG statement
    if (statement == null) {
-      statementType = 9;
+      statementType = MFSType_SEG;
       
    } // endif
    
