@@ -36,7 +36,7 @@ public class HWSGUIConstructor implements HWSGUIIncl, HWSToolMsgIfc {
 		try {
 			GUI_.ini.open();
 		} catch (HWSException e) {
-			HWSErrorBox errorBox = new HWSErrorBox(GUI_, true, e.toString(), "File Read Error");
+			HWSErrorBox errorBox = new HWSErrorBox(GUI_, true, e.toString(), ERROR_READ);
 			errorBox.setVisible(true);
 		}
 	}

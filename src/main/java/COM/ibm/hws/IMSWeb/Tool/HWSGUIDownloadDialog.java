@@ -221,7 +221,7 @@ public class HWSGUIDownloadDialog extends Dialog implements HWSGUIIncl {
 		    // now, change to HLQ
 		    boolean completed = ftpClient.chdir("'"+HLQ+"'");
 		    if (!completed) {
-			    new HWSGUIMessageBox(parent,true,"Could not change directory to '"+HLQ+"'","FTP Error").setVisible(true);
+			    new HWSGUIMessageBox(parent,true,"Could not change directory to '"+HLQ+"'",ERROR_FTP).setVisible(true);
 			    completed = false;
 			    return;
 		    }

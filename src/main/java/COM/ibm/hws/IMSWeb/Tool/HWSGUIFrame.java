@@ -1319,13 +1319,13 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             try {
                 curProj.serialize_();
             } catch (HWSException e) {
-                new HWSErrorBox(this, true, e.toString() ,"File Write Error").setVisible(true);
+                new HWSErrorBox(this, true, e.toString() ,ERROR_WRITE).setVisible(true);
             }
         }
         try {
             ini.serialize_();
         } catch (HWSException e) {
-            new HWSErrorBox(this, true, e.toString() ,"File Write Error").setVisible(true);
+            new HWSErrorBox(this, true, e.toString() ,ERROR_WRITE).setVisible(true);
         }
 
         setVisible(false);
@@ -1853,7 +1853,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         if (!(curProj.getDirectory().equals("null"))) {
             try {
                 curProj.serialize_();
-            } catch (HWSException e) {new HWSErrorBox(this,true,e.toString(),"File Write Error").setVisible(true);}
+            } catch (HWSException e) {new HWSErrorBox(this,true,e.toString(),ERROR_WRITE).setVisible(true);}
         }
         LBE_.setCheckBoxes();
         LBE_.handleButtons();
@@ -1897,21 +1897,21 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         int dot = selected.indexOf('.');
         String ext = dot < 0 ? "" : selected.substring(dot);
 
-        if(!ext.equals(".hws"))
-            new HWSErrorBox(this, true, selected + " is not a valid project file.","ERROR BOX").setVisible(true);
+        if(!ext.equals(EXTENSION))
+            new HWSErrorBox(this, true, selected + NOT_VALID_FILE,ERROR_BOX).setVisible(true);
         else {
             String path = oPD.getDirectory();
 
             if(path != null) {
                 HWSGUIInit.lastProjDir = path;
-                HWSGUIInit.lastProjName = selected.substring(0,selected.indexOf(".hws"));
+                HWSGUIInit.lastProjName = selected.substring(0,selected.indexOf(EXTENSION));
                 HWSGUIInit.previousProject = "true";
                 state.reset();
                 curProj = new HWSGUIProject();
                 try {
                     curProj.deSerialize(selected,path);
                 } catch (HWSException e)
-                { new HWSErrorBox(this,true,e.toString(),"File Read Error").setVisible(true);}
+                { new HWSErrorBox(this,true,e.toString(),ERROR_READ).setVisible(true);}
                 HWSGUIState.projOpen = true;
                 HWSGUIState.createNew = false;
                 defProjButton_actionPerformed(event);
@@ -1928,9 +1928,9 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         state.reset();
         curProj = new HWSGUIProject();
         try {
-            curProj.deSerialize(HWSGUIInit.lastProjName + ".hws", HWSGUIInit.lastProjDir);
+            curProj.deSerialize(HWSGUIInit.lastProjName + EXTENSION, HWSGUIInit.lastProjDir);
         } catch (HWSException e) {
-            new HWSErrorBox(this,true, e.toString(),"File Read Error").setVisible(true);
+            new HWSErrorBox(this,true, e.toString(),ERROR_READ).setVisible(true);
         }
         HWSGUIState.projOpen = true;
         HWSGUIState.createNew = false;
@@ -2050,7 +2050,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         String[] hostInfo = logonDialog.getValues();
         if ( !hostInfo[HOSTNAME].equals("HWS_CANCEL") ) {
             if (hostInfo[HOSTNAME].equals("") || hostInfo[USERID].equals("")) {
-                new HWSGUIMessageBox(this,true,"Invalid hostname or userid specified.","FTP Error").setVisible(true);
+                new HWSGUIMessageBox(this,true,ERROR_FTP_NO_USERID,ERROR_FTP).setVisible(true);
                 logonDialog = null;
             }
             else {
@@ -2082,12 +2082,12 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                         // client state: 1 no connection, 2 login refused
                         if ( ftpClient.getState() == 1 ){
                             System.out.println("Error obtaining connection.\n");
-                            new HWSGUIMessageBox(this,true,"Could not connect to the specified host.","FTP Error").setVisible(true);
+                            new HWSGUIMessageBox(this,true,ERROR_FTP_CONNECT,ERROR_FTP).setVisible(true);
                             logonDialog = null;
                         }
                         if ( ftpClient.getState() == 2 ){
                             System.out.println("Unsuccessful login");
-                            new HWSGUIMessageBox(this,true,"Login failed.  Check userid and password.","FTP Error").setVisible(true);
+                            new HWSGUIMessageBox(this,true,ERROR_FTP_LOGIN,ERROR_FTP).setVisible(true);
                             logonDialog = null;
                             // Only a refused login disconnects; with state 1 no connection was
                             // made, so there is nothing to close.
@@ -2115,7 +2115,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
     void delSelectedButton_Action(ActionEvent event) {
         File delFile = null;
         int[] selected = mfsFilesList.getSelectedIndexes();
-        HWSGUIQuestionBox questionBox = new HWSGUIQuestionBox(this, true, "Are you sure you want to delete files?", "Confirm on delete");
+        HWSGUIQuestionBox questionBox = new HWSGUIQuestionBox(this, true, QUESTION_DELETE_FILES, CONFIRM_DELETE);
         if (! questionBox.getAnswer() )
             return;
         for (int i = 0; i < selected.length; i++) {
@@ -2123,9 +2123,9 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             // Files already gone from disk are skipped without a message.
             if ( delFile.exists() ) {
                 if ( !delFile.delete() ) {
-	           String errorMsg = new String("Error deleting " + mfsFilesList.getItem(selected[i]) + ".  " +
-			                         "There maybe a file sharing violation.");
-                  new HWSGUIMessageBox(this, true, errorMsg, "ERROR BOX").setVisible(true);
+	           String errorMsg = new String(ERROR_DELETE + mfsFilesList.getItem(selected[i]) + ".  " +
+			                         SHARE_VIOLATION);
+                  new HWSGUIMessageBox(this, true, errorMsg, ERROR_BOX).setVisible(true);
                 }
                 mfsFilesList.deselect(selected[i]);
             }
@@ -2247,7 +2247,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
 
         // task 4: parse
         HWSGUIThread thread = new HWSGUIThread(this, 4);
-        HWSGUIThreadDialog td = new HWSGUIThreadDialog(this, true, "Parsing.  Please Wait.", thread);
+        HWSGUIThreadDialog td = new HWSGUIThreadDialog(this, true, WAIT_PARSING, thread);
         td.setVisible(true);
         if ( td.canceled ) {
             System.out.println("process canceled");
@@ -2300,8 +2300,8 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                 try {
                     // On AIX the editor runs inside a dtterm window; elsewhere the command is run
                     // directly. The file path is joined with the platform file separator.
-                    if (osName.equals("AIX")) {
-                        editor = "dtterm -e " + HWSGUIInit.editorCommand + " " + curProj.getDirectory() + Sep_ + fileName;
+                    if (osName.equals(AIX_STRING)) {
+                        editor = AIX_XTERM + " " + HWSGUIInit.editorCommand + " " + curProj.getDirectory() + Sep_ + fileName;
                     }
                     else {
                         editor = HWSGUIInit.editorCommand + " " + curProj.getDirectory() + Sep_ + fileName;
@@ -2381,7 +2381,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             if (midList.getItemCount() > 0)
                 midList_ItemStateChanged(new ItemEvent(midList,0,this,0));
             else
-                new HWSErrorBox(this, true, "Message block does not include a MID.","ERROR BOX").setVisible(true);
+                new HWSErrorBox(this, true, ERROR_NOMIDS,ERROR_BOX).setVisible(true);
 
             //Language code
             String[] lpages = aPGen.getLanguages();
@@ -2411,9 +2411,9 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                 synchChoice.select(1);
 
             //Doing transaction type
-            if (HWSGUIProject.lastConversational.equals("NonConv") || HWSGUIProject.lastConversational.equals("null"))
+            if (HWSGUIProject.lastConversational.equals(NONCONV) || HWSGUIProject.lastConversational.equals("null"))
                 nonConvRB.setState(true);
-            else if (HWSGUIProject.lastConversational.equals("Conv"))
+            else if (HWSGUIProject.lastConversational.equals(CONV))
                 convRB.setState(true);
             else
                 pseudoConvRB.setState(true);
@@ -2455,7 +2455,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             if (lpageList.getSelectedIndex() == -1) {
                 lpageList.select(0);
             }
-        } catch (HWSException e) {new HWSErrorBox(this, true, e.toString(),"PGen Error").setVisible(true);}
+        } catch (HWSException e) {new HWSErrorBox(this, true, e.toString(),ERROR_PGEN).setVisible(true);}
     }
 
     void DefineClassesPanel_ComponentShown(java.awt.event.ComponentEvent event) {
@@ -2510,7 +2510,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                     // name, which keeps row i aligned with vector element i.
                     i++;
                 }
-            } catch (HWSException e ) {new HWSErrorBox(this, true, e.toString(),"PGen Error").setVisible(true);};
+            } catch (HWSException e ) {new HWSErrorBox(this, true, e.toString(),ERROR_PGEN).setVisible(true);};
 
         }
         HWSGUIState.DEF_CLASSES_BEEN_THERE = true;
@@ -2594,7 +2594,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                 }
                 else {
                     error = true;
-                    new HWSGUIMessageBox(this, true, "A duplicate class name " + gen3 + " was found.", "Duplicate").setVisible(true);
+                    new HWSGUIMessageBox(this, true, DUP_LPAGE + gen3 + WAS_FOUND, DUP_TITLE).setVisible(true);
                     defClassMultiList.selectRow(index);
                 }
             }
@@ -2605,7 +2605,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                 }
                 else {
                     error = true;
-                    new HWSGUIMessageBox(this, true, "A duplicate attribute name " + gen3 + " was found.", "Duplicate").setVisible(true);
+                    new HWSGUIMessageBox(this, true, DUP_MFLD + gen3 + WAS_FOUND, DUP_TITLE).setVisible(true);
                     defClassMultiList.selectRow(index);
                 }
             }
@@ -2633,7 +2633,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                 }
                 i++;
              }
-        } catch (HWSException e ) {new HWSErrorBox(this, true, e.toString(),"PGen Error").setVisible(true);};
+        } catch (HWSException e ) {new HWSErrorBox(this, true, e.toString(),ERROR_PGEN).setVisible(true);};
         return MFSVect;
     }
 
@@ -2907,7 +2907,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         gcInstructions.setVisible(false);
         // task 9: generate classes
         HWSGUIThread thread = new HWSGUIThread(this,9);
-        HWSGUIThreadDialog td = new HWSGUIThreadDialog(this, true, "Generating files.  Please wait.", thread);
+        HWSGUIThreadDialog td = new HWSGUIThreadDialog(this, true, WAIT_GENERATING, thread);
         td.setVisible(true);
         if ( td.canceled ) {
             System.out.println("process canceled");
@@ -2973,7 +2973,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
 
                 try {
                     curProj.serialize_();
-                } catch (HWSException e){new HWSErrorBox(this,true,e.toString(),"File Write Error").setVisible(true);}
+                } catch (HWSException e){new HWSErrorBox(this,true,e.toString(),ERROR_WRITE).setVisible(true);}
                 HWSGUIInit.lastProjDir = curProj.getDirectory();
                 HWSGUIInit.lastProjName = curProj.getName();
                 HWSGUIInit.previousProject = "true";
@@ -3011,15 +3011,15 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             HWSGUIProject.lastSynchLevel = synchChoice.getSelectedItem();
             // tran types: 0 nonconversational, 1 conversational, 2 pseudo-conversational
             if (nonConvRB.getState()) {
-                HWSGUIProject.lastConversational  = "NonConv";
+                HWSGUIProject.lastConversational  = NONCONV;
                 aPGen.setTranType((byte) 0);
             }
             else if(convRB.getState()) {
-                HWSGUIProject.lastConversational = "Conv";
+                HWSGUIProject.lastConversational = CONV;
                 aPGen.setTranType((byte) 1);
             }
             else {
-                HWSGUIProject.lastConversational  = "PseudoConv";
+                HWSGUIProject.lastConversational  = PSEUDOCONV;
                 aPGen.setTranType((byte) 2);
             }
             HWSGUIProject.defTranChecked = "true";
@@ -3062,7 +3062,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                     // The new vector holds the same statement objects in the same order, now
                     // carrying the names from column 3.
                     aPGen.setLPGMFLDVector(mfsVect2);
-                } catch (HWSException e ) {new HWSErrorBox(this, true, e.toString(),"PGen Error").setVisible(true);};
+                } catch (HWSException e ) {new HWSErrorBox(this, true, e.toString(),ERROR_PGEN).setVisible(true);};
 
                 HWSGUIProject.defClassesChecked = "true";
                 complete = true;
@@ -3157,7 +3157,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
 
             if (missingValues == true) {
                 complete = true;
-                new HWSGUIMessageBox(this,true,"You did not specify a value for one or more fields on this page.  Generated values will be used which will not compile.","Invalid value").setVisible(true);
+                new HWSGUIMessageBox(this,true,INCOMPLETE_HOST_INFO,INVALID_VALUE).setVisible(true);
             }
 
             // Generator host and user settings are set every time this page is left, also when
@@ -3192,7 +3192,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             }
             else {
                 complete = false;
-                new HWSGUIMessageBox(this,true,"Please specify a valid path.","Invalid value").setVisible(true);
+                new HWSGUIMessageBox(this,true,INVALID_CGI_PATH,INVALID_VALUE).setVisible(true);
             }
             if (!netDataField.getText().equals("null")) {
                 HWSGUIUtils utils = new HWSGUIUtils();
@@ -3204,7 +3204,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             }
             else {
                 complete = false;
-                new HWSGUIMessageBox(this,true,"Please specify a valid path.","Invalid value").setVisible(true);
+                new HWSGUIMessageBox(this,true,INVALID_CGI_PATH,INVALID_VALUE).setVisible(true);
             }
             break;
         case GEN_CLASSES:
@@ -3238,7 +3238,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                 }
                 i++;
             }
-        } catch (HWSException e) {new HWSErrorBox(this, true, e.toString(),"PGen Error").setVisible(true);LPageFound = false;}
+        } catch (HWSException e) {new HWSErrorBox(this, true, e.toString(),ERROR_PGEN).setVisible(true);LPageFound = false;}
         if (LPageFound) {
             aPGen.setMIDLPGName(HWSGUIProject.lastMid, HWSGUIProject.lastLPage);
             aPGen.setLanguage(HWSGUIProject.lastLang);
@@ -3248,9 +3248,9 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                 aPGen.setSyncLevel((byte) 0);
             // Same codes as in doPanelComplete(): NonConv 0, Conv 1, anything else 2. A "null"
             // type also gets 2 here, but the method then returns false.
-            if (HWSGUIProject.lastConversational.equals("NonConv"))
+            if (HWSGUIProject.lastConversational.equals(NONCONV))
                 aPGen.setTranType((byte) 0);
-            else if (HWSGUIProject.lastConversational.equals("Conv"))
+            else if (HWSGUIProject.lastConversational.equals(CONV))
                 aPGen.setTranType((byte) 1);
             else
                 aPGen.setTranType((byte) 2);
@@ -3296,7 +3296,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                 break;
             }
         }
-        } catch (HWSException e) {new HWSErrorBox(this, true, e.toString(),"PGen Error").setVisible(true);};
+        } catch (HWSException e) {new HWSErrorBox(this, true, e.toString(),ERROR_PGEN).setVisible(true);};
         aPGen.setLPGMFLDVector(mfsVect);
 
         return complete;

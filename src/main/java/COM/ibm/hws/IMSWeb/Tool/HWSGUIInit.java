@@ -495,7 +495,7 @@ public class HWSGUIInit implements HWSGUIIncl{
 			{
 				// Any failure while opening or writing is reported as an HWSException with code
 				// 9999.
-				throw new HWSException("HWSGUIInit","Serialize",9999,e.getMessage()+" "+"Write error for "+prodDir+iniFileName+".  Delete the file and try again.");
+				throw new HWSException("HWSGUIInit","Serialize",9999,e.getMessage()+" "+ERROR_SERIALIZE+prodDir+iniFileName+MSG_DELETE);
 			}
 		}
 	}
@@ -579,7 +579,7 @@ public class HWSGUIInit implements HWSGUIIncl{
 		}
 		catch (Exception e)
 		{
-			throw new HWSException("HWSGUIInit","Serialize",9999,e.getMessage()+" "+"Read error for "+prodDir+iniFileName+".  Delete the file and try again.");
+			throw new HWSException("HWSGUIInit","Serialize",9999,e.getMessage()+" "+ERROR_DESERIALIZE+prodDir+iniFileName+MSG_DELETE);
 		}
 	}
 

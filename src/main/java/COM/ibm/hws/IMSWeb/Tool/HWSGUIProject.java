@@ -38,7 +38,7 @@ public class HWSGUIProject implements HWSGUIIncl {
     /**
      * Project files are named name plus extension, for example "default.hws".
      */
-    public static final String extension         = ".hws";
+    public static final String extension         = EXTENSION;
     public static String filesParsed            = "false"; 	// Whether or not the files of a project have been parsed
     public static String chooseProjChecked      = "true";	// Whether or not the radio button for choose project is selected
     public static String defProjChecked         = "false";	// Whether or not the radio button for define project is selected
@@ -184,7 +184,7 @@ public class HWSGUIProject implements HWSGUIIncl {
 		   // Any failure comes back as HWSException with code 9999 and the full path in the
 		   // message.
 		   throw new HWSException("HWSGUIInit", "Serialize", 
-					  9999, e.getMessage() + " " + "Write error for " + dir + System.getProperty("file.separator") + name + extension + ".  Delete the file and try again.");
+					  9999, e.getMessage() + " " + ERROR_SERIALIZE + dir + System.getProperty("file.separator") + name + extension + MSG_DELETE);
 	   }
 	}
     }
@@ -296,7 +296,7 @@ public class HWSGUIProject implements HWSGUIIncl {
 			breader.close();
 	   } catch (Exception e) {
 		   throw new HWSException("HWSGUIInit", "Serialize", 
-				  9999, e.getMessage() + " " + "Read error for " + pdir + System.getProperty("file.separator") + fileName + extension + ".  Delete the file and try again.");
+				  9999, e.getMessage() + " " + ERROR_DESERIALIZE + pdir + System.getProperty("file.separator") + fileName + extension + MSG_DELETE);
 	   }
     }
     

@@ -55,7 +55,7 @@ class HWSGUIThread extends Thread implements HWSGUIIncl {
 					dialog.canceled = true;
 					dialog.setVisible(false);
 					HWSErrorBox errBox =
-						new HWSErrorBox(frame, true, e.toString(), "Parse Error");
+						new HWSErrorBox(frame, true, e.toString(), ERROR_PARSE);
 					errBox.setVisible(true);
 
 				}
@@ -80,7 +80,7 @@ class HWSGUIThread extends Thread implements HWSGUIIncl {
 					dialog.canceled = true;
 					dialog.setVisible(false);
 					HWSErrorBox errBox =
-						new HWSErrorBox(frame, true, e.toString(), "Generator Error");
+						new HWSErrorBox(frame, true, e.toString(), ERROR_GEN);
 					errBox.setVisible(true);
 
 				}

@@ -153,7 +153,7 @@ public class HWSGUIThreadDialog extends Dialog implements HWSGUIIncl {
 
 	public HWSGUIThreadDialog(Frame parent, boolean modal, String message, HWSGUIThread thread) {
 		this(parent, modal);
-		setTitle("Working...");
+		setTitle(LONG_PROCESS_TITLE);
 		theThread = thread;
 		// The parent must be an HWSGUIFrame, or this cast throws ClassCastException.
 		frame = (HWSGUIFrame) parent;

@@ -716,17 +716,17 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
 	String pathName = null;
 	String sep = new Character('/').toString();
 	if (genType.equals(Servers[2])) {
-		pathName = new String(sep + "scripts" + sep);
+		pathName = new String(sep + SCRIPTS + sep);
 	}else if (genType.equals(Servers[0])) {
 		if (os.equals(ICSPlatforms[1])) {
-		   pathName = new String(sep + "dtw-cgi" + sep);
+		   pathName = new String(sep + DTW_CGI + sep);
 		}else {
-		   pathName = new String(sep + "cgi-bin" + sep);
+		   pathName = new String(sep + CGI_BIN + sep);
 		}
 	}else if (genType.equals(Servers[1])) {
-		pathName = new String(sep + "cgi-bin" + sep);
+		pathName = new String(sep + CGI_BIN + sep);
 	}else {
-		pathName = new String(sep + "cgi-bin" + sep);
+		pathName = new String(sep + CGI_BIN + sep);
 	}
 	return pathName;
    }
@@ -739,13 +739,13 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
 	String pathName = null;
 	String sep = new Character('/').toString();
 	if (genType.equals(Servers[2])) {
-		pathName = new String(sep + "scripts" + sep);
+		pathName = new String(sep + SCRIPTS + sep);
 	}else if (genType.equals(Servers[0])) {
-		pathName = new String(sep + "cgi-bin" + sep);
+		pathName = new String(sep + CGI_BIN + sep);
 	}else if (genType.equals(Servers[1])) {
-		pathName = new String(sep + "cgi-bin" + sep);
+		pathName = new String(sep + CGI_BIN + sep);
 	}else {
-		pathName = new String(sep + "cgi-bin" + sep);
+		pathName = new String(sep + CGI_BIN + sep);
 	}
 	return pathName;
    }

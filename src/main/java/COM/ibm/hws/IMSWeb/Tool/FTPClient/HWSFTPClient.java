@@ -394,7 +394,7 @@ public class HWSFTPClient implements HWSGUIIncl
     } catch (IOException e)
     {
       printText("ERR Error getting response from controlport!");
-      new HWSGUIMessageBox(GUI_, true, "FTP connection lost.", "FTP Error").setVisible(true);
+      new HWSGUIMessageBox(GUI_, true, ERROR_FTP_LOST, ERROR_FTP).setVisible(true);
       responseLine = null;
       return 0;
     }
