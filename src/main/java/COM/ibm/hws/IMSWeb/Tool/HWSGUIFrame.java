@@ -1683,7 +1683,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
     void welcomeButton_actionPerformed(ActionEvent event) {
         // Every panel number other than 0 is above 0, so the else branch is only reached while the
         // Introduction is already shown.
-        if(event.getSource() == backButton || HWSGUIState.currentPanel > 0) {
+        if(event.getSource() == backButton || HWSGUIState.currentPanel > WELCOME) {
             ((CardLayout)HWSGUICardPanel.getLayout()).show(HWSGUICardPanel,"welcomeCard");
             setImage("welcome.GIF");
         }
@@ -1697,7 +1697,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
     }
 
     void chooseProjButton_actionPerformed(ActionEvent event) {
-        if(event.getSource() == backButton || HWSGUIState.currentPanel > 1) {
+        if(event.getSource() == backButton || HWSGUIState.currentPanel > CHOOSE_PROJ) {
             ((CardLayout)HWSGUICardPanel.getLayout()).show(HWSGUICardPanel,"chooseProjCard");
             setImage("chooseProj.GIF");
         }
@@ -1711,7 +1711,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
     }
 
     void defProjButton_actionPerformed(ActionEvent event) {
-        if(event.getSource() == backButton || HWSGUIState.currentPanel > 2) {
+        if(event.getSource() == backButton || HWSGUIState.currentPanel > DEF_PROJ) {
             ((CardLayout)HWSGUICardPanel.getLayout()).show(HWSGUICardPanel,"defineProjCard");
             setImage("defProj.GIF");
         }
@@ -1732,7 +1732,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      * panels in between are not checked.
      */
     void gatherFilesButton_actionPerformed(ActionEvent event) {
-        if(event.getSource() == backButton || HWSGUIState.currentPanel > 3) {
+        if(event.getSource() == backButton || HWSGUIState.currentPanel > GATHER_FILES) {
             ((CardLayout)HWSGUICardPanel.getLayout()).show(HWSGUICardPanel,"gatherFilesCard");
             setImage("gatherFiles.GIF");
         }
@@ -1747,7 +1747,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
     }
 
     void parseFilesButton_actionPerformed(ActionEvent event) {
-        if(event.getSource() == backButton || HWSGUIState.currentPanel > 4) {
+        if(event.getSource() == backButton || HWSGUIState.currentPanel > PARSE_FILES) {
             ((CardLayout)HWSGUICardPanel.getLayout()).show(HWSGUICardPanel,"parseFilesCard");
             setImage("parseFiles.GIF");
         }
@@ -1762,7 +1762,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
     }
 
     void defTranButton_actionPerformed(ActionEvent event) {
-        if(event.getSource() == backButton || HWSGUIState.currentPanel > 5) {
+        if(event.getSource() == backButton || HWSGUIState.currentPanel > DEF_TRAN) {
             ((CardLayout)HWSGUICardPanel.getLayout()).show(HWSGUICardPanel,"DefineTranCard");
             setImage("defTran.GIF");
         }
@@ -1775,7 +1775,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
     }
 
     void defClassesButton_actionPerformed(ActionEvent event) {
-        if(event.getSource() == backButton || HWSGUIState.currentPanel > 6) {
+        if(event.getSource() == backButton || HWSGUIState.currentPanel > DEF_CLASSES) {
             ((CardLayout)HWSGUICardPanel.getLayout()).show(HWSGUICardPanel,"defClassesCard");
             setImage("defClasses.GIF");
         }
@@ -1788,7 +1788,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
     }
 
     void defHostButton_actionPerformed(ActionEvent event) {
-        if(event.getSource() == backButton || HWSGUIState.currentPanel > 7) {
+        if(event.getSource() == backButton || HWSGUIState.currentPanel > DEF_HOST) {
             ((CardLayout)HWSGUICardPanel.getLayout()).show(HWSGUICardPanel,"defHostCard");
             setImage("defHost.GIF");
         }
@@ -1802,7 +1802,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
     }
 
     void defPlatformButton_actionPerformed(ActionEvent event) {
-        if(event.getSource() == backButton || HWSGUIState.currentPanel > 8) {
+        if(event.getSource() == backButton || HWSGUIState.currentPanel > DEF_PLATFORM) {
             ((CardLayout)HWSGUICardPanel.getLayout()).show(HWSGUICardPanel,"defPlatformCard");
             setImage("defPlatform.GIF");
         }
@@ -1819,7 +1819,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      * always reached through doPanelComplete() of the panel being left.
      */
     void genClassesButton_actionPerformed(ActionEvent event) {
-        if(event.getSource() == backButton || HWSGUIState.currentPanel > 9) {
+        if(event.getSource() == backButton || HWSGUIState.currentPanel > GEN_CLASSES) {
             ((CardLayout)HWSGUICardPanel.getLayout()).show(HWSGUICardPanel,"genClassesCard");
 
             setImage("genClasses.GIF");
