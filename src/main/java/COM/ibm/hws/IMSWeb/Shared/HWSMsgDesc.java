@@ -68,7 +68,7 @@ public class HWSMsgDesc implements HWSDefIfc {
 		MSGType = pMSGType;
 		// The defaults are fill type 1 and a blank fill character. Callers change the public
 		// fields after construction.
-		fillType = (byte) 1;
+		fillType = FILLType_HWSCHAR;
 		fill = ' ';
 		lpageCount = 0;
 	}

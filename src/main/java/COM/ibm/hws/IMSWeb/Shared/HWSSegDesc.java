@@ -57,8 +57,8 @@ public class HWSSegDesc implements HWSDefIfc {
 		name = pName;
 		// Message option and type start at 0. addFld copies them into each field, so set them
 		// before fields are added.
-		msgOption = (byte) 0;
-		msgType = (byte) 0;
+		msgOption = MSGOption_OPT1;
+		msgType = MSGType_HWSIN;
 		fldCount = 0;
 	}
 

@@ -2246,7 +2246,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         aPGen.setProjName(projName);
 
         // task 4: parse
-        HWSGUIThread thread = new HWSGUIThread(this, 4);
+        HWSGUIThread thread = new HWSGUIThread(this, PARSE_FILES);
         HWSGUIThreadDialog td = new HWSGUIThreadDialog(this, true, WAIT_PARSING, thread);
         td.setVisible(true);
         if ( td.canceled ) {
@@ -2573,8 +2573,8 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      * message and selecting that row. Rows of other statement types are ignored.
      */
     private boolean dups() {
-        String gen3;
-        String type3;
+        String genName;
+        String type;
         int index = 0;
 
         boolean error = false;
@@ -2583,29 +2583,29 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         Vector MFLDGen = new Vector();
 
         while ( !error && index < defClassMultiList.getNumberOfRows() ) {
-            type3 = defClassMultiList.getCellText(index, 1);
-            if (type3.equals("LPAGE")) {
-                gen3 = defClassMultiList.getCellText(index, 3);
-                if ( !LPageGen.contains(gen3) ) {
-                    LPageGen.addElement(gen3);
+            type = defClassMultiList.getCellText(index, 1);
+            if (type.equals("LPAGE")) {
+                genName = defClassMultiList.getCellText(index, 3);
+                if ( !LPageGen.contains(genName) ) {
+                    LPageGen.addElement(genName);
                     // A new class starts a new attribute scope, so field names seen under the
                     // previous LPAGE no longer count.
                     MFLDGen.removeAllElements();
                 }
                 else {
                     error = true;
-                    new HWSGUIMessageBox(this, true, DUP_LPAGE + gen3 + WAS_FOUND, DUP_TITLE).setVisible(true);
+                    new HWSGUIMessageBox(this, true, DUP_LPAGE + genName + WAS_FOUND, DUP_TITLE).setVisible(true);
                     defClassMultiList.selectRow(index);
                 }
             }
-            else if (type3.equals("MFLD")) {
-                gen3 = defClassMultiList.getCellText(index, 3);
-                if ( !MFLDGen.contains(gen3) ) {
-                    MFLDGen.addElement(gen3);
+            else if (type.equals("MFLD")) {
+                genName = defClassMultiList.getCellText(index, 3);
+                if ( !MFLDGen.contains(genName) ) {
+                    MFLDGen.addElement(genName);
                 }
                 else {
                     error = true;
-                    new HWSGUIMessageBox(this, true, DUP_MFLD + gen3 + WAS_FOUND, DUP_TITLE).setVisible(true);
+                    new HWSGUIMessageBox(this, true, DUP_MFLD + genName + WAS_FOUND, DUP_TITLE).setVisible(true);
                     defClassMultiList.selectRow(index);
                 }
             }
@@ -2840,9 +2840,9 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      */
     void webServerList_ItemStateChanged(ItemEvent event) {
         String[] platforms = aPGen.getPlatforms(webServerList.getSelectedItem());
-        String cgiMutant = aPGen.getCGIPath(webServerList.getSelectedItem());
-        cgiPathField.setText(cgiMutant);
-        HWSGUIInit.lastCGIPath = cgiMutant;
+        String cgiPath = aPGen.getCGIPath(webServerList.getSelectedItem());
+        cgiPathField.setText(cgiPath);
+        HWSGUIInit.lastCGIPath = cgiPath;
         platformList.removeAll();
         for (int i = 0; i < platforms.length; i++) {
             platformList.addItem(platforms[i]);
@@ -2906,7 +2906,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         // runs or after it is cancelled.
         gcInstructions.setVisible(false);
         // task 9: generate classes
-        HWSGUIThread thread = new HWSGUIThread(this,9);
+        HWSGUIThread thread = new HWSGUIThread(this,GEN_CLASSES);
         HWSGUIThreadDialog td = new HWSGUIThreadDialog(this, true, WAIT_GENERATING, thread);
         td.setVisible(true);
         if ( td.canceled ) {
@@ -3012,15 +3012,15 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             // tran types: 0 nonconversational, 1 conversational, 2 pseudo-conversational
             if (nonConvRB.getState()) {
                 HWSGUIProject.lastConversational  = NONCONV;
-                aPGen.setTranType((byte) 0);
+                aPGen.setTranType(TRANType_HWS_NOCONV);
             }
             else if(convRB.getState()) {
                 HWSGUIProject.lastConversational = CONV;
-                aPGen.setTranType((byte) 1);
+                aPGen.setTranType(TRANType_HWS_CONV);
             }
             else {
                 HWSGUIProject.lastConversational  = PSEUDOCONV;
-                aPGen.setTranType((byte) 2);
+                aPGen.setTranType(TRANType_HWS_PSEUDO);
             }
             HWSGUIProject.defTranChecked = "true";
             // defTranComplete() sends the same settings to the generator from the saved values,
@@ -3029,9 +3029,9 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             aPGen.setLanguage(HWSGUIProject.lastLang);
             // sync levels: 1 confirm, 0 none
             if (HWSGUIProject.lastSynchLevel.equals("CONFIRM"))
-                aPGen.setSyncLevel((byte) 1);
+                aPGen.setSyncLevel(SYNCLevel_HWS_CONFIRM);
             else
-                aPGen.setSyncLevel((byte) 0);
+                aPGen.setSyncLevel(SYNCLevel_HWS_NONE);
 
             complete = true;
             break;
@@ -3051,8 +3051,8 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                     for (Enumeration enumer = mfsVect.elements(); enumer.hasMoreElements(); ) {
                         aMFSStatement = (HWSMFSStatement) enumer.nextElement();
                         switch (aMFSStatement.statementType) {
-                        case DEF_PLATFORM:
-                        case LOGON:
+                        case MFSType_LPAGE:
+                        case MFSType_MFLD:
                             aMFSStatement.genName = defClassMultiList.getCellText(i,3);
                             break;
                         }
@@ -3243,17 +3243,17 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             aPGen.setMIDLPGName(HWSGUIProject.lastMid, HWSGUIProject.lastLPage);
             aPGen.setLanguage(HWSGUIProject.lastLang);
             if (HWSGUIProject.lastSynchLevel.equals("CONFIRM"))
-                aPGen.setSyncLevel((byte) 1);
+                aPGen.setSyncLevel(SYNCLevel_HWS_CONFIRM);
             else
-                aPGen.setSyncLevel((byte) 0);
+                aPGen.setSyncLevel(SYNCLevel_HWS_NONE);
             // Same codes as in doPanelComplete(): NonConv 0, Conv 1, anything else 2. A "null"
             // type also gets 2 here, but the method then returns false.
             if (HWSGUIProject.lastConversational.equals(NONCONV))
-                aPGen.setTranType((byte) 0);
+                aPGen.setTranType(TRANType_HWS_NOCONV);
             else if (HWSGUIProject.lastConversational.equals(CONV))
-                aPGen.setTranType((byte) 1);
+                aPGen.setTranType(TRANType_HWS_CONV);
             else
-                aPGen.setTranType((byte) 2);
+                aPGen.setTranType(TRANType_HWS_PSEUDO);
         }
         if (LPageFound && !HWSGUIProject.lastLang.equals("null") && !HWSGUIProject.lastSynchLevel.equals("null") && !HWSGUIProject.lastConversational.equals("null")) {
             return true;

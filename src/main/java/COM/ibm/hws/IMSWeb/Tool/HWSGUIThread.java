@@ -7,8 +7,8 @@ import COM.ibm.hws.IMSWeb.HWSNode;
 import java.io.File;
 
 /**
- * Worker thread. threadRun 4 parses the project's .mfs files and 9 generates the classes; any
- * other value does nothing. setDialog must run before start(), because both cases use dialog.
+ * Worker thread. threadRun PARSE_FILES parses the project's .mfs files and GEN_CLASSES generates
+ * the classes; any other value does nothing. setDialog must run before start(), because both cases use dialog.
  */
 class HWSGUIThread extends Thread implements HWSGUIIncl {
 	private HWSGUIFrame frame;
@@ -24,7 +24,7 @@ class HWSGUIThread extends Thread implements HWSGUIIncl {
 	public void run() {
 		HWSGUIProject project = new HWSGUIProject();
 		switch (threadRun) {
-			case 4 : // parse the MFS source files
+			case PARSE_FILES : // parse the MFS source files
 				// Get a listing of the files in the input directory.
 				File inputDir = new File(project.getDirectory());
 				HWSGUIFilenameFilter filter = new HWSGUIFilenameFilter();
@@ -62,7 +62,7 @@ class HWSGUIThread extends Thread implements HWSGUIIncl {
 				dialog.setVisible(false);
 				break;
 
-			case 9 : // generate the classes
+			case GEN_CLASSES : // generate the classes
 				try {
 					sleep(1000);
 				} catch (InterruptedException e) {

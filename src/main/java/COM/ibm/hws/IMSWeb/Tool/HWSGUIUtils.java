@@ -81,10 +81,8 @@ public class HWSGUIUtils implements HWSGUIIncl {
                 // concat with extension dirname
                 pathname1 = pathname1.concat(extension);
                 pathname1 = pathname1.concat(separator);
-                // rebuild the file pathname/name
-                String pathname2 = new String(pathname1);
 
-		return pathname2;
+		return pathname1;
 
 	}
 

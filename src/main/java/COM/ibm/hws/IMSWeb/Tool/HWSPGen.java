@@ -272,7 +272,7 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
 	// Reset so a repeated call does not append to the previous MID list.
 	midCount = 0;
 	boolean midFlag = false;
-	byte inoutFlag = (byte) 0;
+	byte inoutFlag = MSGType_HWSIN;
 	// initialize the statement vector
 	statements = new Vector();
 	if (mfsParser == null)
@@ -283,7 +283,7 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
 	mfsTemp = mfsStatements;
 	// walk through the linked list and generate labels/names
 	while (mfsTemp != null) {
-		switch ((int) mfsTemp.statementType) {
+		switch (mfsTemp.statementType) {
                 // MSG
 		   case MFSType_MSG: statements.addElement(mfsTemp);
 			   if (mfsTemp.label == null)   {
@@ -672,11 +672,10 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
 	try{
 	   lpgmfldVector = getLPGMFLDVector();
            Enumeration untyped = lpgmfldVector.elements();
-	   int inta = 0;
 	   while (untyped.hasMoreElements()){
 		vMFSStatement = (HWSMFSStatement)untyped.nextElement();
 		System.out.println(vMFSStatement.label);
-		switch ((int)vMFSStatement.statementType ){
+		switch (vMFSStatement.statementType ){
 			   case MFSType_MSG:
 			   System.out.println("MSG");
 			   break;
@@ -697,7 +696,6 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
 		}else if (vMFSStatement.inoutType == MSGType_HWSOUT) {
             		System.out.println("OUTPUT");
 		}
-		inta++;
 		}
 	   }
 	catch (HWSException e){

@@ -205,7 +205,7 @@ public class HWSFTPClient implements HWSGUIIncl
   // Returns an HWSFileNameInfo object array containing all information returned.
   //
   {
-    HWSFileNameInfo Hinfo = null;
+    HWSFileNameInfo info = null;
     ServerSocket serverDataSocket = null;
     Socket dataSocket = null;
     InputStream inStream = null;
@@ -310,10 +310,10 @@ public class HWSFTPClient implements HWSGUIIncl
         /*
          * Got a nextline, send it to HWSFileNameInfo
          */
-        Hinfo = new HWSFileNameInfo();
-        Hinfo.parseUnixListing(nextline);
+        info = new HWSFileNameInfo();
+        info.parseUnixListing(nextline);
 
-        fileListings.addElement(Hinfo);
+        fileListings.addElement(info);
       } // while !readDest
       /*
        * Close the destination reader

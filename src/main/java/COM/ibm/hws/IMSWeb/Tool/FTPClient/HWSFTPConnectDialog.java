@@ -33,16 +33,16 @@ public class HWSFTPConnectDialog extends Dialog
     private String hostName;
     private String userID;
     private String password;
-    private HWSFTPConnectDialog D;
+    private HWSFTPConnectDialog dialog;
 
-    public HWSFTPConnectionThread(HWSFTPConnectDialog owner, HWSFTPClient pClient, String pHostName, String pUserID, String pPassword, HWSFTPConnectDialog pD)
+    public HWSFTPConnectionThread(HWSFTPConnectDialog owner, HWSFTPClient pClient, String pHostName, String pUserID, String pPassword, HWSFTPConnectDialog pDialog)
     {
       super("IMSConnect");
       ftpClient = pClient;
       hostName = pHostName;
       userID = pUserID;
       password = pPassword;
-      D = pD;
+      dialog = pDialog;
     }
 
     public void run()
@@ -53,7 +53,7 @@ public class HWSFTPConnectDialog extends Dialog
         ftpClient.login(userID, password);
       }
 
-      D.setVisible(false);
+      dialog.setVisible(false);
 
       return;
     }
@@ -117,9 +117,9 @@ public class HWSFTPConnectDialog extends Dialog
   Button cancelButton;
   Label messageLabel;
 
-  public void setVisible(boolean dummy2)
+  public void setVisible(boolean visible)
   {
-    if (dummy2)
+    if (visible)
     {
       Rectangle bounds = getParent().getBounds();
       Rectangle abounds = getBounds();
@@ -129,7 +129,7 @@ public class HWSFTPConnectDialog extends Dialog
       t = new HWSFTPConnectionThread(this, ftpClient, hostName, userID, password, this);
     }
 
-    super.setVisible(dummy2);
+    super.setVisible(visible);
   }
 
   class SymWindow extends WindowAdapter
