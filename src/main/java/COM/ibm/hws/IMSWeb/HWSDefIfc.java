@@ -187,10 +187,6 @@ public interface HWSDefIfc {
    */
 
   public static final byte CONVType_ASCIIASCII	= 0x0;
-  /**
-   * LASTLANG (0xe) sits one past the last real language. It can serve as an exclusive upper bound
-   * for loops over 0x0 to 0xd.
-   */
   public static final byte CONVType_USENGLISH	= 0x1;
   public static final byte CONVType_LATIN1	= 0x2;
   public static final byte CONVType_LATIN2	= 0x3;
@@ -204,16 +200,18 @@ public interface HWSDefIfc {
   public static final byte CONVType_UKENGLISH	= 0xb;
   public static final byte CONVType_FRENCH	= 0xc;
   public static final byte CONVType_ICELANDIC	= 0xd;
+  /**
+   * LASTLANG (0xe) sits one past the last real language. It can serve as an exclusive upper bound
+   * for loops over 0x0 to 0xd.
+   */
   public static final byte CONVType_LASTLANG	= 0xe; // last language type
 
   /**
    * Tran type definitions
-   */
-  public static final byte TOUTType_HWS_USER = 0x0;
-  /**
    * The TOUT, TRAN and SYNC groups each restart at 0x0. A value means something only within its
    * own group.
    */
+  public static final byte TOUTType_HWS_USER = 0x0;
   public static final byte TOUTType_HWS_ERROUT = 0x1;
   public static final byte TOUTType_HWS_MO1 = 0x2;
   public static final byte TOUTType_HWS_MO2 = 0x3;
