@@ -48,7 +48,7 @@ public class HWSGUIButtonEnabler implements HWSGUIIncl {
 				// "mfs". This is checked again on every call, and curProj must be non-null on this
 				// panel.
 				HWSGUIExtensionCheck checker = new HWSGUIExtensionCheck(GUI_.curProj.getDirectory());
-				if (checker.checkForExtension("mfs"))
+				if (checker.checkForExtension(MFS))
 					GUI_.nextButton.setEnabled(true);
 				else
 					GUI_.nextButton.setEnabled(false);
@@ -94,34 +94,34 @@ public class HWSGUIButtonEnabler implements HWSGUIIncl {
 				// Saved states are strings, and only the exact text "true" counts as checked. Each
 				// check box's companion component (for example cpCK) is shown exactly when that
 				// box is checked.
-				GUI_.chooseProjCK.setState(HWSGUIProject.chooseProjChecked.equals("true"));
-				GUI_.cpCK.setVisible(HWSGUIProject.chooseProjChecked.equals("true"));
-				GUI_.defProjCK.setState(HWSGUIProject.defProjChecked.equals("true"));
-				GUI_.dprCK.setVisible(HWSGUIProject.defProjChecked.equals("true"));
-				GUI_.gatherFilesCK.setState(HWSGUIProject.gatherFilesChecked.equals("true"));
-				GUI_.gfCK.setVisible(HWSGUIProject.gatherFilesChecked.equals("true"));
-				GUI_.parseFilesCK.setState(HWSGUIProject.parseFilesChecked.equals("true"));
-				GUI_.pfCK.setVisible(HWSGUIProject.parseFilesChecked.equals("true"));
-				GUI_.defTranCK.setState(HWSGUIProject.defTranChecked.equals("true"));
-				GUI_.dtCK.setVisible(HWSGUIProject.defTranChecked.equals("true"));
-				GUI_.defClassesCK.setState(HWSGUIProject.defClassesChecked.equals("true"));
-				GUI_.dcCK.setVisible(HWSGUIProject.defClassesChecked.equals("true"));
-				GUI_.defHostCK.setState(HWSGUIProject.defHostChecked.equals("true"));
-				GUI_.dhCK.setVisible(HWSGUIProject.defHostChecked.equals("true"));
-				GUI_.defPlatformCK.setState(HWSGUIProject.defPlatformChecked.equals("true"));
-				GUI_.dplCK.setVisible(HWSGUIProject.defPlatformChecked.equals("true"));
-				GUI_.genClassesCK.setState(HWSGUIProject.genClassesChecked.equals("true"));
-				GUI_.gcCK.setVisible(HWSGUIProject.genClassesChecked.equals("true"));
+				GUI_.chooseProjCK.setState(HWSGUIProject.chooseProjChecked.equals(TRUE));
+				GUI_.cpCK.setVisible(HWSGUIProject.chooseProjChecked.equals(TRUE));
+				GUI_.defProjCK.setState(HWSGUIProject.defProjChecked.equals(TRUE));
+				GUI_.dprCK.setVisible(HWSGUIProject.defProjChecked.equals(TRUE));
+				GUI_.gatherFilesCK.setState(HWSGUIProject.gatherFilesChecked.equals(TRUE));
+				GUI_.gfCK.setVisible(HWSGUIProject.gatherFilesChecked.equals(TRUE));
+				GUI_.parseFilesCK.setState(HWSGUIProject.parseFilesChecked.equals(TRUE));
+				GUI_.pfCK.setVisible(HWSGUIProject.parseFilesChecked.equals(TRUE));
+				GUI_.defTranCK.setState(HWSGUIProject.defTranChecked.equals(TRUE));
+				GUI_.dtCK.setVisible(HWSGUIProject.defTranChecked.equals(TRUE));
+				GUI_.defClassesCK.setState(HWSGUIProject.defClassesChecked.equals(TRUE));
+				GUI_.dcCK.setVisible(HWSGUIProject.defClassesChecked.equals(TRUE));
+				GUI_.defHostCK.setState(HWSGUIProject.defHostChecked.equals(TRUE));
+				GUI_.dhCK.setVisible(HWSGUIProject.defHostChecked.equals(TRUE));
+				GUI_.defPlatformCK.setState(HWSGUIProject.defPlatformChecked.equals(TRUE));
+				GUI_.dplCK.setVisible(HWSGUIProject.defPlatformChecked.equals(TRUE));
+				GUI_.genClassesCK.setState(HWSGUIProject.genClassesChecked.equals(TRUE));
+				GUI_.gcCK.setVisible(HWSGUIProject.genClassesChecked.equals(TRUE));
 
 			} else {
 				// Until files are parsed, only the first three steps can show as done. The later
 				// ones are cleared whatever was saved.
-				GUI_.chooseProjCK.setState(HWSGUIProject.chooseProjChecked.equals("true"));
-				GUI_.cpCK.setVisible(HWSGUIProject.chooseProjChecked.equals("true"));
-				GUI_.defProjCK.setState(HWSGUIProject.defProjChecked.equals("true"));
-				GUI_.dprCK.setVisible(HWSGUIProject.defProjChecked.equals("true"));
-				GUI_.gatherFilesCK.setState(HWSGUIProject.gatherFilesChecked.equals("true"));
-				GUI_.gfCK.setVisible(HWSGUIProject.gatherFilesChecked.equals("true"));
+				GUI_.chooseProjCK.setState(HWSGUIProject.chooseProjChecked.equals(TRUE));
+				GUI_.cpCK.setVisible(HWSGUIProject.chooseProjChecked.equals(TRUE));
+				GUI_.defProjCK.setState(HWSGUIProject.defProjChecked.equals(TRUE));
+				GUI_.dprCK.setVisible(HWSGUIProject.defProjChecked.equals(TRUE));
+				GUI_.gatherFilesCK.setState(HWSGUIProject.gatherFilesChecked.equals(TRUE));
+				GUI_.gfCK.setVisible(HWSGUIProject.gatherFilesChecked.equals(TRUE));
 				GUI_.parseFilesCK.setState(false);
 				GUI_.pfCK.setVisible(false);
 				GUI_.defTranCK.setState(false);

@@ -213,7 +213,7 @@ public class HWSGUIDownloadDialog extends Dialog implements HWSGUIIncl {
 	 */
 	void Apply_Action(ActionEvent event) {
 		String HLQ =hlqComboBox.getText();
-		if (!(HLQ.equals("null") || HLQ.equals(""))) {
+		if (!(HLQ.equals(NULL) || HLQ.equals(""))) {
 		    // Add the HLQ to the HLQ list
 		    HWSGUIInit  hlqQualifier = new HWSGUIInit();
 		    hlqQualifier.addHLQ(HLQ);
@@ -261,7 +261,7 @@ public class HWSGUIDownloadDialog extends Dialog implements HWSGUIIncl {
 	
 		// One synthetic event is reused for every file; the frame sees it as coming from its
 		// refreshListButton.
-		ActionEvent applyEvent = new ActionEvent(parent.refreshListButton,0,"null");
+		ActionEvent applyEvent = new ActionEvent(parent.refreshListButton,0,NULL);
 
 		try {dsProgressBar.setValue(0);} catch (Exception e) {}
 
@@ -295,7 +295,7 @@ public class HWSGUIDownloadDialog extends Dialog implements HWSGUIIncl {
 		try {
 			// Entries equal to "null" are unused slots and are skipped.
 			for (int counter = 0; counter < HWSGUIInit.HLQs.length; counter++) {
-				if (!(HWSGUIInit.HLQs[counter].equals("null"))) {
+				if (!(HWSGUIInit.HLQs[counter].equals(NULL))) {
 					hlqComboBox.addItem(HWSGUIInit.HLQs[counter]);
 				} 
 			}

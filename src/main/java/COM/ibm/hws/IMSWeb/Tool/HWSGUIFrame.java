@@ -420,8 +420,8 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         synchChoice = new Choice();
         // Item order matters: DefineTranPanel_ComponentShown selects index 0 for CONFIRM and index
         // 1 for NONE.
-        synchChoice.addItem("CONFIRM");
-        synchChoice.addItem("NONE");
+        synchChoice.addItem(CONFIRM);
+        synchChoice.addItem(NONE);
         try {
             synchChoice.select(0);
         } catch (IllegalArgumentException e) { }
@@ -1850,7 +1850,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
     void ChooseProjectPanel_ComponentShown(java.awt.event.ComponentEvent event) {
         HWSGUIState.currentPanel = CHOOSE_PROJ;
         curProj = new HWSGUIProject();
-        if (!(curProj.getDirectory().equals("null"))) {
+        if (!(curProj.getDirectory().equals(NULL))) {
             try {
                 curProj.serialize_();
             } catch (HWSException e) {new HWSErrorBox(this,true,e.toString(),ERROR_WRITE).setVisible(true);}
@@ -1859,7 +1859,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         LBE_.handleButtons();
         // Any value but "false" enables the button. Opening or creating a project sets it to
         // "true".
-        if (HWSGUIInit.previousProject.equals("false"))
+        if (HWSGUIInit.previousProject.equals(FALSE))
             openPreviousButton.setEnabled(false);
         else
             openPreviousButton.setEnabled(true);
@@ -1881,7 +1881,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
     void openExistingButton_Action(ActionEvent event) {
         FileDialog oPD = new FileDialog(this,"Open IMS Web Project");
         oPD.setFile("*.hws");
-        if (!HWSGUIInit.lastProjDir.equals("null"))
+        if (!HWSGUIInit.lastProjDir.equals(NULL))
             oPD.setDirectory(HWSGUIInit.lastProjDir);
 
         oPD.setVisible(true);
@@ -1905,7 +1905,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             if(path != null) {
                 HWSGUIInit.lastProjDir = path;
                 HWSGUIInit.lastProjName = selected.substring(0,selected.indexOf(EXTENSION));
-                HWSGUIInit.previousProject = "true";
+                HWSGUIInit.previousProject = TRUE;
                 state.reset();
                 curProj = new HWSGUIProject();
                 try {
@@ -2021,7 +2021,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         MFSFiles = dir.list();
         for (int i=0;i<MFSFiles.length;i++) {
             String ext = MFSFiles[i].substring(MFSFiles[i].lastIndexOf(".")+1);
-            if (ext.toLowerCase().equals("mfs")) {
+            if (ext.toLowerCase().equals(MFS)) {
                 mfsFilesList.addItem(MFSFiles[i]);
             }
         }
@@ -2146,7 +2146,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
 
         FileDialog oPD = new FileDialog(this,"Find MFS File");
         oPD.setFile("*.mfs");
-        if (!HWSGUIInit.lastMFSofd.equals("null"))
+        if (!HWSGUIInit.lastMFSofd.equals(NULL))
             oPD.setDirectory(HWSGUIInit.lastMFSofd);
 
         oPD.setVisible(true);
@@ -2208,7 +2208,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         editSelectedButton.setEnabled(false);
         File dir = new File(curProj.getDirectory());
         HWSGUIFilenameFilter filter = new HWSGUIFilenameFilter();
-        filter.setExtension("mfs");
+        filter.setExtension(MFS);
         String[] MFSFileNames = dir.list(filter);
         parseFilesMultiList.clear();
 
@@ -2257,25 +2257,25 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             HWSGUIState.DEF_CLASSES_BEEN_THERE = false;
             HWSGUIState.DEF_TRAN_BEEN_THERE    = false;
             HWSGUIState.filesParsed = true;
-            HWSGUIProject.parseFilesChecked = "true";
+            HWSGUIProject.parseFilesChecked = TRUE;
 
             // defTranComplete() also fills mids, which the Define transaction page reads on its
             // next first visit.
             if (defTranComplete())
-                HWSGUIProject.defTranChecked  = "true";
+                HWSGUIProject.defTranChecked  = TRUE;
             else
-                HWSGUIProject.defTranChecked  = "false";
+                HWSGUIProject.defTranChecked  = FALSE;
             // The class table is rebuilt from the new parse, so this step is never checked right
             // after one.
-            HWSGUIProject.defClassesChecked = "false";
+            HWSGUIProject.defClassesChecked = FALSE;
             if (defHostComplete())
-                HWSGUIProject.defHostChecked      = "true";
+                HWSGUIProject.defHostChecked      = TRUE;
             else
-                HWSGUIProject.defHostChecked      = "false";
+                HWSGUIProject.defHostChecked      = FALSE;
             if (defPlatformComplete())
-                HWSGUIProject.defPlatformChecked  = "true";
+                HWSGUIProject.defPlatformChecked  = TRUE;
             else
-                HWSGUIProject.defPlatformChecked  = "false";
+                HWSGUIProject.defPlatformChecked  = FALSE;
         }
         // The dialog is disposed on both the cancelled and the finished path.
         td.dispose();
@@ -2293,7 +2293,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         int index = parseFilesMultiList.getSelectedRow();
         String editor = new String();
         String osName = System.getProperty("os.name");
-        if (!HWSGUIInit.editorCommand.equals("null")) {
+        if (!HWSGUIInit.editorCommand.equals(NULL)) {
             if ( index != -1 ) {
                 String fileName = parseFilesMultiList.getCellText(index,0);
                 String Sep_ = System.getProperty("file.separator");
@@ -2331,7 +2331,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             oPD.setFile("*.exe");
         else
             oPD.setFile("*");
-        if (!HWSGUIInit.lastEDITORofd.equals("null"))
+        if (!HWSGUIInit.lastEDITORofd.equals(NULL))
             oPD.setDirectory(HWSGUIInit.lastEDITORofd);
 
         oPD.setVisible(true);
@@ -2398,11 +2398,11 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             }
 
             //Doing sync level
-            if (!HWSGUIProject.lastSynchLevel.equals("null")) {
+            if (!HWSGUIProject.lastSynchLevel.equals(NULL)) {
                 // A saved CONFIRM selects index 0, and any other saved value selects index 1
                 // (NONE). With no saved level NONE is chosen too, although the constructor
                 // preselected CONFIRM.
-                if(HWSGUIProject.lastSynchLevel.equals("CONFIRM"))
+                if(HWSGUIProject.lastSynchLevel.equals(CONFIRM))
                     synchChoice.select(0);
                 else
                     synchChoice.select(1);
@@ -2411,7 +2411,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                 synchChoice.select(1);
 
             //Doing transaction type
-            if (HWSGUIProject.lastConversational.equals(NONCONV) || HWSGUIProject.lastConversational.equals("null"))
+            if (HWSGUIProject.lastConversational.equals(NONCONV) || HWSGUIProject.lastConversational.equals(NULL))
                 nonConvRB.setState(true);
             else if (HWSGUIProject.lastConversational.equals(CONV))
                 convRB.setState(true);
@@ -2485,27 +2485,27 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                     // statement types: 7 MSG, 8 LPAGE, 9 SEG, 10 MFLD
                     switch (aMFSstatement.statementType) {
                     case MFSType_MSG:
-                        defClassMultiList.addTextCell(i,1,"MSG");
+                        defClassMultiList.addTextCell(i,1,MSG);
                         break;
                     case MFSType_LPAGE:
-                        defClassMultiList.addTextCell(i,1,"LPAGE");
+                        defClassMultiList.addTextCell(i,1,LPAGE);
                         defClassMultiList.addTextCell(i,3,aMFSstatement.genName);
                         break;
                     case MFSType_SEG:
-                        defClassMultiList.addTextCell(i,1,"SEG");
+                        defClassMultiList.addTextCell(i,1,SEG);
                         break;
                     case MFSType_MFLD:
-                        defClassMultiList.addTextCell(i,1,"MFLD");
+                        defClassMultiList.addTextCell(i,1,MFLD);
                         defClassMultiList.addTextCell(i,3,aMFSstatement.genName);
-                        defClassMultiList.addTextCell(i,4,"TEXT");
+                        defClassMultiList.addTextCell(i,4,TEXT);
                         break;
                     }
                     // add in/out cell: 0 input, 1 output
                     if ( aMFSstatement.inoutType == MSGType_HWSIN )
-                        defClassMultiList.addTextCell(i,2,"INPUT");
+                        defClassMultiList.addTextCell(i,2,INPUT);
                     else if ( aMFSstatement.inoutType == MSGType_HWSOUT )
 
-                        defClassMultiList.addTextCell(i,2,"OUTPUT");
+                        defClassMultiList.addTextCell(i,2,OUTPUT);
                     // The row counter advances for every statement, including types that add no
                     // name, which keeps row i aligned with vector element i.
                     i++;
@@ -2542,18 +2542,18 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
     void defClassMultiList_keyPressed(java.awt.event.KeyEvent event) {
 
         if (event.getKeyCode() == KeyEvent.VK_ENTER) {
-            String title = "null";
+            String title = NULL;
             int index = defClassMultiList.getSelectedRow();
             String type = defClassMultiList.getCellText(index,1);
             String genName = defClassMultiList.getCellText(index,3);
-            if (type.equals("LPAGE")) {
+            if (type.equals(LPAGE)) {
                 title = "Rename class - "+ genName;
             }
-            else if (type.equals("MFLD")){
+            else if (type.equals(MFLD)){
                 title = "Rename attribute - "+ genName;
 
             }
-            if(!title.equals("null")) {
+            if(!title.equals(NULL)) {
                 HWSGUIRenameClassDialog renClass = new HWSGUIRenameClassDialog(this, title, true);
                 renClass.setText(genName);
                 renClass.setVisible(true);
@@ -2584,7 +2584,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
 
         while ( !error && index < defClassMultiList.getNumberOfRows() ) {
             type = defClassMultiList.getCellText(index, 1);
-            if (type.equals("LPAGE")) {
+            if (type.equals(LPAGE)) {
                 genName = defClassMultiList.getCellText(index, 3);
                 if ( !LPageGen.contains(genName) ) {
                     LPageGen.addElement(genName);
@@ -2598,7 +2598,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                     defClassMultiList.selectRow(index);
                 }
             }
-            else if (type.equals("MFLD")) {
+            else if (type.equals(MFLD)) {
                 genName = defClassMultiList.getCellText(index, 3);
                 if ( !MFLDGen.contains(genName) ) {
                     MFLDGen.addElement(genName);
@@ -2666,68 +2666,68 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                 groupCombo.addItem("");
                 if(userInfoCB.getState() ) {
                     passwordCB.setEnabled(true);
-                    if (HWSGUIProject.lastPromptPassword.equals("null"))
-                        passwordCB.setState(HWSGUIInit.lastPromptPassword.equals("true"));
+                    if (HWSGUIProject.lastPromptPassword.equals(NULL))
+                        passwordCB.setState(HWSGUIInit.lastPromptPassword.equals(TRUE));
                     else
-                        passwordCB.setState(HWSGUIProject.lastPromptPassword.equals("true"));
+                        passwordCB.setState(HWSGUIProject.lastPromptPassword.equals(TRUE));
                 }
                 else
                     passwordCB.setEnabled(false);
 
-                if(HWSGUIProject.lastPromptHostInfo.equals("null"))
-                    hostInfoCB.setState(HWSGUIInit.lastPromptHostInfo.equals("true"));
+                if(HWSGUIProject.lastPromptHostInfo.equals(NULL))
+                    hostInfoCB.setState(HWSGUIInit.lastPromptHostInfo.equals(TRUE));
                 else
-                    hostInfoCB.setState(HWSGUIProject.lastPromptHostInfo.equals("true"));
-                if(HWSGUIProject.lastPromptUserInfo.equals("null"))
-                    userInfoCB.setState(HWSGUIInit.lastPromptUserInfo.equals("true"));
+                    hostInfoCB.setState(HWSGUIProject.lastPromptHostInfo.equals(TRUE));
+                if(HWSGUIProject.lastPromptUserInfo.equals(NULL))
+                    userInfoCB.setState(HWSGUIInit.lastPromptUserInfo.equals(TRUE));
                 else
-                    userInfoCB.setState(HWSGUIProject.lastPromptUserInfo.equals("true"));
+                    userInfoCB.setState(HWSGUIProject.lastPromptUserInfo.equals(TRUE));
                 // This runs after userInfoCB has been restored, so the password boxes follow the
                 // saved user prompting state. They are only usable when user information is
                 // prompted for.
                 if(userInfoCB.getState()) {
                     passwordCB.setEnabled(true);
-                    if (HWSGUIProject.lastPromptPassword.equals("null"))
-                        passwordCB.setState(HWSGUIInit.lastPromptPassword.equals("true"));
+                    if (HWSGUIProject.lastPromptPassword.equals(NULL))
+                        passwordCB.setState(HWSGUIInit.lastPromptPassword.equals(TRUE));
                     else
-                        passwordCB.setState(HWSGUIProject.lastPromptPassword.equals("true"));
-                    convertPassTextCheck.setState(HWSGUIProject.lastHostCodePage.equals("true"));
+                        passwordCB.setState(HWSGUIProject.lastPromptPassword.equals(TRUE));
+                    convertPassTextCheck.setState(HWSGUIProject.lastHostCodePage.equals(TRUE));
                 }
                 else {
                     passwordCB.setEnabled(false);
                 }
                 //first load the lists from the ini file
                 for (int i = 0;i < HWSGUIInit.ITOCHostnames.length;i++) {
-                    if (!HWSGUIInit.ITOCHostnames[i].equals("null"))
+                    if (!HWSGUIInit.ITOCHostnames[i].equals(NULL))
                         hostnameCombo.addItem(HWSGUIInit.ITOCHostnames[i]);
-                    if (!HWSGUIInit.portNumbers[i].equals("null"))
+                    if (!HWSGUIInit.portNumbers[i].equals(NULL))
                         portCombo.addItem(HWSGUIInit.portNumbers[i]);
-                    if (!HWSGUIInit.dataStores[i].equals("null"))
+                    if (!HWSGUIInit.dataStores[i].equals(NULL))
                         datastoreCombo.addItem(HWSGUIInit.dataStores[i]);
-                    if (!HWSGUIInit.RACFUserIDs[i].equals("null"))
+                    if (!HWSGUIInit.RACFUserIDs[i].equals(NULL))
                         useridCombo.addItem(HWSGUIInit.RACFUserIDs[i]);
-                    if (!HWSGUIInit.RACFGroups[i].equals("null"))
+                    if (!HWSGUIInit.RACFGroups[i].equals(NULL))
                         groupCombo.addItem(HWSGUIInit.RACFGroups[i]);
                 }
                 //then set the ones specified in the defaults of this project
-                if (!HWSGUIProject.lastITOCHostname.equals("null"))
+                if (!HWSGUIProject.lastITOCHostname.equals(NULL))
                     hostnameCombo.setText(HWSGUIProject.lastITOCHostname);
                 else
                     hostnameCombo.select(1);
 
-                if (!HWSGUIProject.lastPortNumber.equals("null"))
+                if (!HWSGUIProject.lastPortNumber.equals(NULL))
                     portCombo.setText(HWSGUIProject.lastPortNumber);
                 else
                     portCombo.select(1);
-                if (!HWSGUIProject.lastDataStore.equals("null"))
+                if (!HWSGUIProject.lastDataStore.equals(NULL))
                     datastoreCombo.setText(HWSGUIProject.lastDataStore);
                 else
                     datastoreCombo.select(1);
-                if (!HWSGUIProject.lastRACFUserID.equals("null"))
+                if (!HWSGUIProject.lastRACFUserID.equals(NULL))
                     useridCombo.setText(HWSGUIProject.lastRACFUserID);
                 else
                     useridCombo.select(1);
-                if (!HWSGUIProject.lastRACFGroup.equals("null"))
+                if (!HWSGUIProject.lastRACFGroup.equals(NULL))
                     groupCombo.setText(HWSGUIProject.lastRACFGroup);
                 else
                     groupCombo.select(1);
@@ -2809,18 +2809,18 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             // The call above has already put the server's default CGI path into the field and into
             // HWSGUIInit.lastCGIPath. So when the project has no saved path, the ini branch shows
             // that default.
-            if(!HWSGUIProject.lastCGIPath.equals("null"))
+            if(!HWSGUIProject.lastCGIPath.equals(NULL))
                 cgiPathField.setText(HWSGUIProject.lastCGIPath);
-            else if (!HWSGUIInit.lastCGIPath.equals("null"))
+            else if (!HWSGUIInit.lastCGIPath.equals(NULL))
                 cgiPathField.setText(HWSGUIInit.lastCGIPath);
             else
                 cgiPathField.setText(aPGen.getCGIPath(webServerList.getSelectedItem()));
 
             // HWSGUIInit.lastNetDataPath was likewise just set by findNetDataPath() for the
             // selected server and platform.
-            if(!HWSGUIProject.lastNetDataPath.equals("null"))
+            if(!HWSGUIProject.lastNetDataPath.equals(NULL))
                 netDataField.setText(HWSGUIProject.lastNetDataPath);
-            else if (!HWSGUIInit.lastNetDataPath.equals("null"))
+            else if (!HWSGUIInit.lastNetDataPath.equals(NULL))
                 netDataField.setText(HWSGUIInit.lastNetDataPath);
             else
                 netDataField.setText(aPGen.getCGIPath(webServerList.getSelectedItem()));
@@ -2915,7 +2915,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         }
         else if ( td.getRC() == 0 ) {
             gcInstructions.setVisible(true);
-            HWSGUIProject.genClassesChecked = "true";
+            HWSGUIProject.genClassesChecked = TRUE;
         }
         td.dispose();
 //ok, now refresh the ui
@@ -2976,7 +2976,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                 } catch (HWSException e){new HWSErrorBox(this,true,e.toString(),ERROR_WRITE).setVisible(true);}
                 HWSGUIInit.lastProjDir = curProj.getDirectory();
                 HWSGUIInit.lastProjName = curProj.getName();
-                HWSGUIInit.previousProject = "true";
+                HWSGUIInit.previousProject = TRUE;
                 HWSGUIState.projOpen = true;
                 HWSGUIState.createNew = false;
             }
@@ -2985,15 +2985,15 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                 // directory fields are read-only then.
                 curProj.setDescription(projDescTextArea.getText());
             }
-            HWSGUIProject.defProjChecked = "true";
+            HWSGUIProject.defProjChecked = TRUE;
             complete = true;
             break;
         case GATHER_FILES:
-            HWSGUIProject.gatherFilesChecked = "true";
+            HWSGUIProject.gatherFilesChecked = TRUE;
             complete = true;
             break;
         case PARSE_FILES:
-            HWSGUIProject.parseFilesChecked = "true";
+            HWSGUIProject.parseFilesChecked = TRUE;
             complete = true;
             break;
         case DEF_TRAN:
@@ -3002,11 +3002,11 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             if(midList.getItemCount() > 0)
                 HWSGUIProject.lastMid = midList.getSelectedItem();
             else
-                HWSGUIProject.lastMid = "null";
+                HWSGUIProject.lastMid = NULL;
             if(lpageList.getItemCount() > 0)
                 HWSGUIProject.lastLPage = lpageList.getSelectedItem();
             else
-                HWSGUIProject.lastLPage = "null";
+                HWSGUIProject.lastLPage = NULL;
             HWSGUIProject.lastLang = languageChoice.getSelectedItem();
             HWSGUIProject.lastSynchLevel = synchChoice.getSelectedItem();
             // tran types: 0 nonconversational, 1 conversational, 2 pseudo-conversational
@@ -3022,13 +3022,13 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                 HWSGUIProject.lastConversational  = PSEUDOCONV;
                 aPGen.setTranType(TRANType_HWS_PSEUDO);
             }
-            HWSGUIProject.defTranChecked = "true";
+            HWSGUIProject.defTranChecked = TRUE;
             // defTranComplete() sends the same settings to the generator from the saved values,
             // using the same byte codes. Both places have to be kept in step.
             aPGen.setMIDLPGName(HWSGUIProject.lastMid, HWSGUIProject.lastLPage);
             aPGen.setLanguage(HWSGUIProject.lastLang);
             // sync levels: 1 confirm, 0 none
-            if (HWSGUIProject.lastSynchLevel.equals("CONFIRM"))
+            if (HWSGUIProject.lastSynchLevel.equals(CONFIRM))
                 aPGen.setSyncLevel(SYNCLevel_HWS_CONFIRM);
             else
                 aPGen.setSyncLevel(SYNCLevel_HWS_NONE);
@@ -3064,7 +3064,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                     aPGen.setLPGMFLDVector(mfsVect2);
                 } catch (HWSException e ) {new HWSErrorBox(this, true, e.toString(),ERROR_PGEN).setVisible(true);};
 
-                HWSGUIProject.defClassesChecked = "true";
+                HWSGUIProject.defClassesChecked = TRUE;
                 complete = true;
             }
             else
@@ -3121,38 +3121,38 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             // DefineHostPanel_ComponentShown falls back to the ini value when the project value is
             // "null", so a new project starts from the last choices.
             if ( userInfoCB.getState() ) {
-                HWSGUIProject.lastPromptUserInfo = "true";
-                HWSGUIInit.lastPromptUserInfo = "true";
+                HWSGUIProject.lastPromptUserInfo = TRUE;
+                HWSGUIInit.lastPromptUserInfo = TRUE;
             }
             else {
-                HWSGUIProject.lastPromptUserInfo = "false";
-                HWSGUIInit.lastPromptUserInfo = "false";
+                HWSGUIProject.lastPromptUserInfo = FALSE;
+                HWSGUIInit.lastPromptUserInfo = FALSE;
             }
             // password conversion: 1002 to host codepage, 1001 without conversion, 0 no password
             if ( passwordCB.getState() ) {
-                HWSGUIProject.lastPromptPassword = "true";
-                HWSGUIInit.lastPromptPassword = "true";
+                HWSGUIProject.lastPromptPassword = TRUE;
+                HWSGUIInit.lastPromptPassword = TRUE;
                 if (convertPassTextCheck.getState()) {
                     aPGen.setPassConv(1002);
-                    HWSGUIProject.lastHostCodePage = "true";
+                    HWSGUIProject.lastHostCodePage = TRUE;
                 }
                 else {
                     aPGen.setPassConv(1001);
-                    HWSGUIProject.lastHostCodePage = "false";
+                    HWSGUIProject.lastHostCodePage = FALSE;
                 }
             }
             else {
                 aPGen.setPassConv(0);
-                HWSGUIProject.lastPromptPassword = "false";
-                HWSGUIInit.lastPromptPassword = "false";
+                HWSGUIProject.lastPromptPassword = FALSE;
+                HWSGUIInit.lastPromptPassword = FALSE;
             }
             if ( hostInfoCB.getState() ) {
-                HWSGUIProject.lastPromptHostInfo = "true";
-                HWSGUIInit.lastPromptHostInfo = "true";
+                HWSGUIProject.lastPromptHostInfo = TRUE;
+                HWSGUIInit.lastPromptHostInfo = TRUE;
             }
             else {
-                HWSGUIProject.lastPromptHostInfo = "false";
-                HWSGUIInit.lastPromptHostInfo = "false";
+                HWSGUIProject.lastPromptHostInfo = FALSE;
+                HWSGUIInit.lastPromptHostInfo = FALSE;
             }
 
             if (missingValues == true) {
@@ -3164,7 +3164,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             // values are missing.
             aPGen.setHostInfo(hostInfoCB.getState(), HWSGUIProject.lastITOCHostname, HWSGUIProject.lastPortNumber, HWSGUIProject.lastDataStore);
             aPGen.setUserInfo(userInfoCB.getState(), passwordCB.getState(), HWSGUIProject.lastRACFUserID, HWSGUIProject.lastRACFGroup);
-            HWSGUIProject.defHostChecked = "true";
+            HWSGUIProject.defHostChecked = TRUE;
             break;
         // Selections are saved in both the project and the ini, so the next project starts from
         // them. Each path field is checked on its own, and a field reading "null" keeps the user
@@ -3180,11 +3180,11 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             HWSGUIInit.lastCompiler = compilerList.getSelectedItem();
 
             // Only the literal text "null" is refused here.
-            if (!cgiPathField.getText().equals("null")) {
+            if (!cgiPathField.getText().equals(NULL)) {
                 HWSGUIUtils utils = new HWSGUIUtils();
                 HWSGUIProject.lastCGIPath = utils.adjustCGIPath(cgiPathField.getText());
                 HWSGUIInit.lastCGIPath = utils.adjustCGIPath(cgiPathField.getText());
-                HWSGUIProject.defPlatformChecked = "true";
+                HWSGUIProject.defPlatformChecked = TRUE;
 
                 aPGen.setTarget(HWSGUIProject.lastWebServer,HWSGUIProject.lastPlatform,HWSGUIProject.lastCompiler);
                 aPGen.setCGIPathName(HWSGUIInit.lastCGIPath);
@@ -3194,11 +3194,11 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                 complete = false;
                 new HWSGUIMessageBox(this,true,INVALID_CGI_PATH,INVALID_VALUE).setVisible(true);
             }
-            if (!netDataField.getText().equals("null")) {
+            if (!netDataField.getText().equals(NULL)) {
                 HWSGUIUtils utils = new HWSGUIUtils();
                 HWSGUIProject.lastNetDataPath = utils.adjustCGIPath(netDataField.getText());
                 HWSGUIInit.lastNetDataPath = utils.adjustCGIPath(netDataField.getText());
-                HWSGUIProject.defPlatformChecked = "true";
+                HWSGUIProject.defPlatformChecked = TRUE;
                 aPGen.setNetDataPathName(HWSGUIInit.lastNetDataPath);
                 netDataField.setText(HWSGUIInit.lastNetDataPath);
             }
@@ -3208,7 +3208,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             }
             break;
         case GEN_CLASSES:
-            HWSGUIProject.genClassesChecked = "true";
+            HWSGUIProject.genClassesChecked = TRUE;
             complete = true;
             break;
         }
@@ -3242,7 +3242,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
         if (LPageFound) {
             aPGen.setMIDLPGName(HWSGUIProject.lastMid, HWSGUIProject.lastLPage);
             aPGen.setLanguage(HWSGUIProject.lastLang);
-            if (HWSGUIProject.lastSynchLevel.equals("CONFIRM"))
+            if (HWSGUIProject.lastSynchLevel.equals(CONFIRM))
                 aPGen.setSyncLevel(SYNCLevel_HWS_CONFIRM);
             else
                 aPGen.setSyncLevel(SYNCLevel_HWS_NONE);
@@ -3255,7 +3255,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             else
                 aPGen.setTranType(TRANType_HWS_PSEUDO);
         }
-        if (LPageFound && !HWSGUIProject.lastLang.equals("null") && !HWSGUIProject.lastSynchLevel.equals("null") && !HWSGUIProject.lastConversational.equals("null")) {
+        if (LPageFound && !HWSGUIProject.lastLang.equals(NULL) && !HWSGUIProject.lastSynchLevel.equals(NULL) && !HWSGUIProject.lastConversational.equals(NULL)) {
             return true;
         }
         return false;
@@ -3308,12 +3308,12 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      */
     private boolean defHostComplete() {
         boolean complete = true;
-        if (HWSGUIProject.lastITOCHostname.equals("null") || HWSGUIProject.lastPortNumber.equals("null") || HWSGUIProject.lastDataStore.equals("null") || HWSGUIProject.lastRACFUserID.equals("null") || HWSGUIProject.lastRACFGroup.equals("null"))
+        if (HWSGUIProject.lastITOCHostname.equals(NULL) || HWSGUIProject.lastPortNumber.equals(NULL) || HWSGUIProject.lastDataStore.equals(NULL) || HWSGUIProject.lastRACFUserID.equals(NULL) || HWSGUIProject.lastRACFGroup.equals(NULL))
             complete = false;
-        aPGen.setHostInfo(HWSGUIProject.lastPromptHostInfo.equals("true"),HWSGUIProject.lastITOCHostname, HWSGUIProject.lastPortNumber, HWSGUIProject.lastDataStore);
-        aPGen.setUserInfo(HWSGUIProject.lastPromptUserInfo.equals("true"), HWSGUIProject.lastPromptPassword.equals("true"), HWSGUIProject.lastRACFUserID, HWSGUIProject.lastRACFGroup);
+        aPGen.setHostInfo(HWSGUIProject.lastPromptHostInfo.equals(TRUE),HWSGUIProject.lastITOCHostname, HWSGUIProject.lastPortNumber, HWSGUIProject.lastDataStore);
+        aPGen.setUserInfo(HWSGUIProject.lastPromptUserInfo.equals(TRUE), HWSGUIProject.lastPromptPassword.equals(TRUE), HWSGUIProject.lastRACFUserID, HWSGUIProject.lastRACFGroup);
         // password conversion as Define host sets it: 1002 to host codepage, 1001 without, 0 no password
-        aPGen.setPassConv(HWSGUIProject.lastPromptPassword.equals("true") ? (HWSGUIProject.lastHostCodePage.equals("true") ? 1002 : 1001) : 0);
+        aPGen.setPassConv(HWSGUIProject.lastPromptPassword.equals(TRUE) ? (HWSGUIProject.lastHostCodePage.equals(TRUE) ? 1002 : 1001) : 0);
         return complete;
     }
 
@@ -3324,7 +3324,7 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      */
     private boolean defPlatformComplete() {
         boolean complete = true;
-        if (HWSGUIProject.lastWebServer.equals("null") || HWSGUIProject.lastPlatform.equals("null") || HWSGUIProject.lastCompiler.equals("null") || HWSGUIProject.lastCGIPath.equals("null")) {
+        if (HWSGUIProject.lastWebServer.equals(NULL) || HWSGUIProject.lastPlatform.equals(NULL) || HWSGUIProject.lastCompiler.equals(NULL) || HWSGUIProject.lastCGIPath.equals(NULL)) {
             complete = false;
         }
         else {

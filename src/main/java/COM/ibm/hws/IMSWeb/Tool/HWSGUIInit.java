@@ -26,119 +26,119 @@ public class HWSGUIInit implements HWSGUIIncl{
 	/**
 	* String value of the product directory
 	*/
-	public static String prodDir= "null";
+	public static String prodDir= NULL;
 
 	/**
 	* String value of the help directory
 	*/
-	public static String helpDir = "null";
+	public static String helpDir = NULL;
 
 	/**
 	* String value of the installation directory
 	*/
-	public static String instDir = "null";
+	public static String instDir = NULL;
 
 	/**
 	* String value of the last project directory path name
 	*/
-	public static String lastProjDir = "null";
+	public static String lastProjDir = NULL;
 
 	/**
 	* String value of the last project directory (short) name
 	*/
-	public static String lastProjName = "null";
+	public static String lastProjName = NULL;
 
 	/**
 	* String value of the last editor command to be used
 	*/
-	public static String editorCommand = "null";
+	public static String editorCommand = NULL;
 
 	/**
 	* String array of previously entered host names. 
 	*/
-	public static String hostNames[] = { "null", "null", "null", "null", "null" };
+	public static String hostNames[] = { NULL, NULL, NULL, NULL, NULL };
 
 	/**
 	* String array of the userIDs associated with hostnames whose index corresponds 
 	* with the hostnames array index value. 
 	*/
-	public static String userIDs[] = { "null", "null", "null", "null", "null" };
+	public static String userIDs[] = { NULL, NULL, NULL, NULL, NULL };
 
 	/**
 	* String array of the HLQ values associated with hostnames whose index corresponds 
 	* with the hostnames array index value. 
 	*/
-	public static String HLQs[] = { "null", "null", "null", "null", "null" };
+	public static String HLQs[] = { NULL, NULL, NULL, NULL, NULL };
 
 	/**
 	* String array of ITOC hostnames whose index corresponds with the hostnames array 
 	* index value. 
 	*/
-	public static String ITOCHostnames[] = { "null", "null", "null", "null", "null" };
+	public static String ITOCHostnames[] = { NULL, NULL, NULL, NULL, NULL };
 
 	/**
 	* String array of port numbers associated with hostnames whose index corresponds 
 	* with the hostnames array index value. 
 	*/
-	public static String portNumbers[] = { "null", "null", "null", "null", "null" };
+	public static String portNumbers[] = { NULL, NULL, NULL, NULL, NULL };
 
 	/**
 	* String array of data store numbers associated with hostnames whose index corresponds 
 	* with the hostnames array index value. 
 	*/
-	public static String dataStores[] = { "null", "null", "null", "null", "null" };
+	public static String dataStores[] = { NULL, NULL, NULL, NULL, NULL };
 
 	/**
 	* String array of RACF User Ids associated with hostnames whose index corresponds 
 	* with the hostnames array index value. 
 	*/
-	public static String RACFUserIDs[] = { "null", "null", "null", "null", "null" };
+	public static String RACFUserIDs[] = { NULL, NULL, NULL, NULL, NULL };
 
 	/**
 	* String array of RACF Groups associated with hostnames whose index corresponds 
 	* with the hostnames array index value. 
 	*/
-	public static String RACFGroups[] = { "null", "null", "null", "null", "null" };
+	public static String RACFGroups[] = { NULL, NULL, NULL, NULL, NULL };
 
 	/**
 	* String value indicating whether or not to prompt the user for user information
 	*/
-	public static String lastPromptUserInfo = "false";
+	public static String lastPromptUserInfo = FALSE;
 
 	/**
 	* String value indicating whether or not to prompt the user for passwords
 	*/
-	public static String lastPromptPassword = "false";
+	public static String lastPromptPassword = FALSE;
 
 	/**
 	* String value indicating whether or not to prompt the user for host information
 	*/
-	public static String lastPromptHostInfo = "false";
+	public static String lastPromptHostInfo = FALSE;
 
 	/**
 	* String value of the last web server used
 	*/
-	public static String lastWebServer = "null";
+	public static String lastWebServer = NULL;
 
 	/**
 	* String value of the last platform used
 	*/
-	public static String lastPlatform = "null";
+	public static String lastPlatform = NULL;
 
 	/**
 	* String value of the last compiler used
 	*/
-	public static String lastCompiler = "null";
+	public static String lastCompiler = NULL;
 
 	/**
 	* String value of the last cgi path used
 	*/
-	public static String lastCGIPath = "null";
+	public static String lastCGIPath = NULL;
 
 	/**
 	* String value of the last net data path used
 	*/
-	public static String lastNetDataPath = "null";
+	public static String lastNetDataPath = NULL;
 
 	/**
 	* Constant delimiter for project ending
@@ -148,22 +148,22 @@ public class HWSGUIInit implements HWSGUIIncl{
 	/**
 	* String value of the name of the last previously chosen project
 	*/
-	public static String previousProject = "false";
+	public static String previousProject = FALSE;
 
 	/**
 	* String value indicating whether or not a new project has been created
 	*/
-	public static String newProject = "false";
+	public static String newProject = FALSE;
 
 	/**
 	* String value of the last MFS output file directory used
 	*/
-	public static String lastMFSofd = "null";
+	public static String lastMFSofd = NULL;
 
 	/**
 	* String value of the last editor output file directory used
 	*/
-	public static String lastEDITORofd = "null";
+	public static String lastEDITORofd = NULL;
 
 	/**
 	* The INIT file
@@ -364,7 +364,7 @@ public class HWSGUIInit implements HWSGUIIncl{
 	public void serialize_() throws HWSException
 	{	
 		// prodDir stays "null" until open has run, so nothing is saved before then.
-		if (!prodDir.equals("null"))
+		if (!prodDir.equals(NULL))
 		{
 			try
 			{
@@ -393,7 +393,7 @@ public class HWSGUIInit implements HWSGUIIncl{
 				{
 					if (hostNames[i] == null)
 					{
-						hostNames[i] = "null";
+						hostNames[i] = NULL;
 					}
 					out.writeBytes(hostNames[i]);
 					out.writeBytes("\r\n");
@@ -402,7 +402,7 @@ public class HWSGUIInit implements HWSGUIIncl{
 				{
 					if (userIDs[i] == null)
 					{
-						userIDs[i] = "null";
+						userIDs[i] = NULL;
 					}
 					out.writeBytes(userIDs[i]);
 					out.writeBytes("\r\n");
@@ -411,7 +411,7 @@ public class HWSGUIInit implements HWSGUIIncl{
 				{
 					if (HLQs[i] == null)
 					{
-						HLQs[i] = "null";
+						HLQs[i] = NULL;
 					}
 					out.writeBytes(HLQs[i]);
 					out.writeBytes("\r\n");
@@ -420,7 +420,7 @@ public class HWSGUIInit implements HWSGUIIncl{
 				{
 					if (ITOCHostnames[i] == null)
 					{
-						ITOCHostnames[i] = "null";
+						ITOCHostnames[i] = NULL;
 					}
 					out.writeBytes(ITOCHostnames[i]);
 					out.writeBytes("\r\n");
@@ -429,7 +429,7 @@ public class HWSGUIInit implements HWSGUIIncl{
 				{
 					if (portNumbers[i] == null)
 					{
-						portNumbers[i] = "null";
+						portNumbers[i] = NULL;
 					}
 					out.writeBytes(portNumbers[i]);
 					out.writeBytes("\r\n");
@@ -438,7 +438,7 @@ public class HWSGUIInit implements HWSGUIIncl{
 				{
 					if (dataStores[i] == null)
 					{
-						dataStores[i] = "null";
+						dataStores[i] = NULL;
 					}
 					out.writeBytes(dataStores[i]);
 					out.writeBytes("\r\n");
@@ -447,7 +447,7 @@ public class HWSGUIInit implements HWSGUIIncl{
 				{
 					if (RACFUserIDs[i] == null)
 					{
-						RACFUserIDs[i] = "null";
+						RACFUserIDs[i] = NULL;
 					}
 					out.writeBytes(RACFUserIDs[i]);
 					out.writeBytes("\r\n");
@@ -456,7 +456,7 @@ public class HWSGUIInit implements HWSGUIIncl{
 				{
 					if (RACFGroups[i] == null)
 					{
-						RACFGroups[i] = "null";
+						RACFGroups[i] = NULL;
 					}
 					out.writeBytes(RACFGroups[i]);
 					out.writeBytes("\r\n");

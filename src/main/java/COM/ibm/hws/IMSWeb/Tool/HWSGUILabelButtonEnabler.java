@@ -116,7 +116,7 @@ public class HWSGUILabelButtonEnabler implements HWSGUIIncl
 	    HWSGUIProject proj = new HWSGUIProject();
 	    String sourceDir = proj.getDirectory();
 	    HWSGUIExtensionCheck extCheck = new HWSGUIExtensionCheck(sourceDir);
-	    mfsFilesExistsToRet = extCheck.checkForExtension("mfs");
+	    mfsFilesExistsToRet = extCheck.checkForExtension(MFS);
 	}
 	return mfsFilesExistsToRet;
     }
@@ -148,9 +148,9 @@ public class HWSGUILabelButtonEnabler implements HWSGUIIncl
 	// The three check flags are strings and must equal "true" exactly, case included. The platform
 	// step is not needed for generation.
 	if ((sREF.filesParsed == true) &&
-	    (pREF.defTranChecked.equals("true")) &&
-	    (pREF.defClassesChecked.equals("true")) &&
-	    (pREF.defHostChecked.equals("true")))
+	    (pREF.defTranChecked.equals(TRUE)) &&
+	    (pREF.defClassesChecked.equals(TRUE)) &&
+	    (pREF.defHostChecked.equals(TRUE)))
 	{
 	    readyToGenToRet = true;
 	}

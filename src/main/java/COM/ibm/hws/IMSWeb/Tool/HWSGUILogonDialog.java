@@ -262,12 +262,12 @@ public class HWSGUILogonDialog extends Dialog implements HWSGUIIncl {
 			// removed again once the selection is made.
 			hostNamesBox.addItem("");
 			for (int i = 0; i < init.hostNames.length; i++) {
-				if (! init.hostNames[i].equals("null")) {
+				if (! init.hostNames[i].equals(NULL)) {
 					hostNamesBox.addItem(init.hostNames[i]);
 				}
 			}
 			
-			if (! project.lastLogonHostname.equals("null")) {
+			if (! project.lastLogonHostname.equals(NULL)) {
 				hostNamesBox.setText(project.lastLogonHostname);
 			} else {
 				hostNamesBox.select(1);
@@ -276,12 +276,12 @@ public class HWSGUILogonDialog extends Dialog implements HWSGUIIncl {
 			
 			userIDBox.addItem("");
 			for (int i = 0; i < init.userIDs.length; i++) {
-				if (! init.userIDs[i].equals("null")) {
+				if (! init.userIDs[i].equals(NULL)) {
 					userIDBox.addItem(init.userIDs[i]);
 				}
 			}
 			
-			if (! project.lastLogonUserID.equals("null")) {
+			if (! project.lastLogonUserID.equals(NULL)) {
 				userIDBox.setText(project.lastLogonUserID);
 			} else {
 				userIDBox.select(1);

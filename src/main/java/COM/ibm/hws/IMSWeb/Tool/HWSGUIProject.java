@@ -33,43 +33,43 @@ public class HWSGUIProject implements HWSGUIIncl {
      * values are the string "null" and flags are "true" or "false", never Java null, because they
      * are written out as text.
      */
-    private static String dir                   = "null";
-    private static String description           = "null";
+    private static String dir                   = NULL;
+    private static String description           = NULL;
     /**
      * Project files are named name plus extension, for example "default.hws".
      */
     public static final String extension         = EXTENSION;
-    public static String filesParsed            = "false"; 	// Whether or not the files of a project have been parsed
-    public static String chooseProjChecked      = "true";	// Whether or not the radio button for choose project is selected
-    public static String defProjChecked         = "false";	// Whether or not the radio button for define project is selected
-    public static String gatherFilesChecked     = "false";	// Whether or not the radio button for gather files and parse is selected
-    public static String parseFilesChecked      = "false";  	// Whether or not the radio button for parse files is selected
-    public static String defTranChecked         = "false";  	// Whether or not the radio button for define transaction groups is selected
-    public static String defClassesChecked      = "false"; 	// Whether or not the radio button for Build resource Java Classes is selected	
-    public static String defHostChecked         = "false"; 	// Whether or not the radio button for Define Host Application Options is selected
-    public static String defPlatformChecked     = "false";	// Whether or not the radio button for Define Platform Options is selected
-    public static String genClassesChecked      = "false";	// Whether or not the radio button for Generate Java Classes and Files
-    public static String lastMid                = "null"; 	// Last mid value entered by user
-    public static String lastLPage              = "null"; 	// Last Layout Page value entered by user
-    public static String lastLang               = "null";		// Last Language selected by the user
-    public static String lastSynchLevel         = "null";	// Last SyncLevel selected by the user
-    public static String lastConversational     = "null";	// Last Conversational selected by the user
-    public static String lastPromptUserInfo     = "false";	// Last Prompt value selected by the user
-    public static String lastPromptPassword     = "false";	// Last Prompt value selected by the user
-    public static String lastPromptHostInfo     = "false";	// Last Prompt value selected by the user
-    public static String lastHostCodePage       = "false";	// Last host code page value
-    public static String lastITOCHostname       = "null";	// Last ITOC host name entered by the user
-    public static String lastPortNumber         = "null";	// Last ITOC port number entered by the user
-    public static String lastDataStore          = "null";	// Last Datastore name selected by the user
-    public static String lastRACFUserID         = "null";	// Last RACF UserID value entered by the user
-    public static String lastRACFGroup          = "null";	// Last RACF group value entered by the user
-    public static String lastWebServer          = "null";	// Last Web Server selected by the user
-    public static String lastPlatform           = "null";	// Last Platform selected by the user
-    public static String lastCompiler           = "null";	// Last Compiler selected by the user
-    public static String lastCGIPath            = "null";	// Last CGI Path entered by the user
-    public static String lastLogonHostname      = "null";	// Hostname used for last connection
-    public static String lastLogonUserID        = "null";	// userID used for last connection
-    public static String lastNetDataPath        = "null";   // Netdata path used for last connection
+    public static String filesParsed            = FALSE; 	// Whether or not the files of a project have been parsed
+    public static String chooseProjChecked      = TRUE;	// Whether or not the radio button for choose project is selected
+    public static String defProjChecked         = FALSE;	// Whether or not the radio button for define project is selected
+    public static String gatherFilesChecked     = FALSE;	// Whether or not the radio button for gather files and parse is selected
+    public static String parseFilesChecked      = FALSE;  	// Whether or not the radio button for parse files is selected
+    public static String defTranChecked         = FALSE;  	// Whether or not the radio button for define transaction groups is selected
+    public static String defClassesChecked      = FALSE; 	// Whether or not the radio button for Build resource Java Classes is selected	
+    public static String defHostChecked         = FALSE; 	// Whether or not the radio button for Define Host Application Options is selected
+    public static String defPlatformChecked     = FALSE;	// Whether or not the radio button for Define Platform Options is selected
+    public static String genClassesChecked      = FALSE;	// Whether or not the radio button for Generate Java Classes and Files
+    public static String lastMid                = NULL; 	// Last mid value entered by user
+    public static String lastLPage              = NULL; 	// Last Layout Page value entered by user
+    public static String lastLang               = NULL;		// Last Language selected by the user
+    public static String lastSynchLevel         = NULL;	// Last SyncLevel selected by the user
+    public static String lastConversational     = NULL;	// Last Conversational selected by the user
+    public static String lastPromptUserInfo     = FALSE;	// Last Prompt value selected by the user
+    public static String lastPromptPassword     = FALSE;	// Last Prompt value selected by the user
+    public static String lastPromptHostInfo     = FALSE;	// Last Prompt value selected by the user
+    public static String lastHostCodePage       = FALSE;	// Last host code page value
+    public static String lastITOCHostname       = NULL;	// Last ITOC host name entered by the user
+    public static String lastPortNumber         = NULL;	// Last ITOC port number entered by the user
+    public static String lastDataStore          = NULL;	// Last Datastore name selected by the user
+    public static String lastRACFUserID         = NULL;	// Last RACF UserID value entered by the user
+    public static String lastRACFGroup          = NULL;	// Last RACF group value entered by the user
+    public static String lastWebServer          = NULL;	// Last Web Server selected by the user
+    public static String lastPlatform           = NULL;	// Last Platform selected by the user
+    public static String lastCompiler           = NULL;	// Last Compiler selected by the user
+    public static String lastCGIPath            = NULL;	// Last CGI Path entered by the user
+    public static String lastLogonHostname      = NULL;	// Hostname used for last connection
+    public static String lastLogonUserID        = NULL;	// userID used for last connection
+    public static String lastNetDataPath        = NULL;   // Netdata path used for last connection
 
   /*********************************************************************************
    *  Type: HWSGUIProject()
@@ -127,7 +127,7 @@ public class HWSGUIProject implements HWSGUIIncl {
    *********************************************************************************/
     public void serialize_() throws HWSException {
  	// Nothing is written while dir is still "null", and no exception is raised.
- 	if (! dir.equals("null")) {
+ 	if (! dir.equals(NULL)) {
 	   try {
 		DataOutputStream data;
 		File fileDir = new File(dir);
@@ -309,37 +309,37 @@ public class HWSGUIProject implements HWSGUIIncl {
     public void resetProject () {
 	// Restores the field initializer values. lastNetDataPath and lastHostCodePage are not reset
 	// here and keep their values.
-	filesParsed 	  = "false";
-	chooseProjChecked = "true";
-   	defProjChecked 	  = "false";
-	gatherFilesChecked= "false";
-	parseFilesChecked = "false";   
-	defTranChecked 	  = "false";  
-	defClassesChecked = "false";
-	defHostChecked 	  = "false"; 
-	defPlatformChecked= "false";
-	genClassesChecked = "false";	
+	filesParsed 	  = FALSE;
+	chooseProjChecked = TRUE;
+   	defProjChecked 	  = FALSE;
+	gatherFilesChecked= FALSE;
+	parseFilesChecked = FALSE;   
+	defTranChecked 	  = FALSE;  
+	defClassesChecked = FALSE;
+	defHostChecked 	  = FALSE; 
+	defPlatformChecked= FALSE;
+	genClassesChecked = FALSE;	
 	name 			  = "default";
-	dir 				  = "null";
-	description 		  = "null";
-	lastMid 			  = "null";
-   	lastLPage 		  = "null"; 	
-	lastLang			  = "null";
-	lastSynchLevel 	  = "null";
-	lastConversational = "null";
-	lastPromptUserInfo= "false";
-	lastPromptPassword= "false";
-	lastPromptHostInfo= "false";
-	lastITOCHostname 	  = "null";
-	lastPortNumber 	  = "null";
-	lastDataStore 	  = "null";
-	lastRACFUserID 	  = "null";
-	lastRACFGroup 	  = "null";
-	lastWebServer 	  = "null";
-	lastPlatform 		  = "null";
-	lastCompiler 		  = "null";
-	lastCGIPath 		  = "null";       
-	lastLogonHostname  = "null";
-	lastLogonUserID 	  = "null";	
+	dir 				  = NULL;
+	description 		  = NULL;
+	lastMid 			  = NULL;
+   	lastLPage 		  = NULL; 	
+	lastLang			  = NULL;
+	lastSynchLevel 	  = NULL;
+	lastConversational = NULL;
+	lastPromptUserInfo= FALSE;
+	lastPromptPassword= FALSE;
+	lastPromptHostInfo= FALSE;
+	lastITOCHostname 	  = NULL;
+	lastPortNumber 	  = NULL;
+	lastDataStore 	  = NULL;
+	lastRACFUserID 	  = NULL;
+	lastRACFGroup 	  = NULL;
+	lastWebServer 	  = NULL;
+	lastPlatform 		  = NULL;
+	lastCompiler 		  = NULL;
+	lastCGIPath 		  = NULL;       
+	lastLogonHostname  = NULL;
+	lastLogonUserID 	  = NULL;	
     }
 }

@@ -231,7 +231,7 @@ public class HWSGUIRenameClassDialog extends Dialog implements HWSGUIIncl {
 		new Character(event.getKeyChar());
 		// For any type other than "MFLD", only letters, digits and control characters such as
 		// Backspace pass through. Any other key is replaced with (char) 16.
-		if (!(type.equals("MFLD"))) {
+		if (!(type.equals(MFLD))) {
 			if (classNameText.getText().length() == 0
 				&& !Character.isLetter(event.getKeyChar())
 				&& !Character.isDigit(event.getKeyChar())
@@ -248,7 +248,7 @@ public class HWSGUIRenameClassDialog extends Dialog implements HWSGUIIncl {
 	void classNameText_TextValueChanged(java.awt.event.TextEvent event) {
 		// Both branches do the same thing: OK is enabled only while the field is non-empty,
 		// whatever the type.
-		if (!(type.equals("MFLD"))) {
+		if (!(type.equals(MFLD))) {
 			if (classNameText.getText().length() == 0) {
 				okButton.setEnabled(false);
 			} else {

@@ -28,7 +28,7 @@ class HWSGUIThread extends Thread implements HWSGUIIncl {
 				// Get a listing of the files in the input directory.
 				File inputDir = new File(project.getDirectory());
 				HWSGUIFilenameFilter filter = new HWSGUIFilenameFilter();
-				filter.setExtension("mfs");
+				filter.setExtension(MFS);
 				String[] mfsFiles = inputDir.list(filter);
 				// a folder that is gone or unreadable lists nothing, which the parse reports
 				if (mfsFiles == null) mfsFiles = new String[0];

@@ -12,7 +12,7 @@ public class HWSGUIUpperMFSFile implements FilenameFilter, HWSGUIIncl {
 	 */
 	public boolean accept(File dir, String name) {
 		String ext = name.substring(name.lastIndexOf(".") + 1);
-		if (ext.toLowerCase().equals("mfs")) {
+		if (ext.toLowerCase().equals(MFS)) {
 			// Rename to upper case
 			File lowerCaseFile = new File(dir, name);
 			File upperCaseFile = new File(dir, name.toUpperCase());

@@ -677,24 +677,24 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
 		System.out.println(vMFSStatement.label);
 		switch (vMFSStatement.statementType ){
 			   case MFSType_MSG:
-			   System.out.println("MSG");
+			   System.out.println(MSG);
 			   break;
 			   case MFSType_LPAGE:
-			   System.out.println("LPAGE");
+			   System.out.println(LPAGE);
 			   System.out.println(vMFSStatement.genName); 
 			   break;
 			   case MFSType_SEG:
-			   System.out.println("SEG");
+			   System.out.println(SEG);
 			   break;
 			   case MFSType_MFLD:
-			   System.out.println("MFLD"); 
+			   System.out.println(MFLD); 
 			   System.out.println(vMFSStatement.genName); 
-			   System.out.println("TEXT"); 
+			   System.out.println(TEXT); 
 		}
 		if (vMFSStatement.inoutType == MSGType_HWSIN) {
-            		System.out.println("INPUT");
+            		System.out.println(INPUT);
 		}else if (vMFSStatement.inoutType == MSGType_HWSOUT) {
-            		System.out.println("OUTPUT");
+            		System.out.println(OUTPUT);
 		}
 		}
 	   }
