@@ -10,11 +10,9 @@ public interface HWSGUIIncl {
 
 	/**
 	 * Identifiers of the tool's panels/steps.
-	 */
-	public static final int WELCOME = 0;
-	/**
 	 * Panel ids run from 0 to 10 in step order.
 	 */
+	public static final int WELCOME = 0;
 	public static final int CHOOSE_PROJ = 1;	/* Define/Open a project panel */
 	public static final int DEF_PROJ = 2;		/* Set the project name, dir, etc. */
 	public static final int GATHER_FILES = 3;	/* Establish the files to be used */
