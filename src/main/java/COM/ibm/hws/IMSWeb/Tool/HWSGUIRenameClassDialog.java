@@ -198,8 +198,7 @@ public class HWSGUIRenameClassDialog extends Dialog implements HWSGUIIncl {
 	}
 
 	public String getText() {
-		String s = classNameText.getText();
-		return s;
+		return classNameText.getText();
 	}
 
 	public boolean okPressed() {

@@ -21,8 +21,7 @@ public class HWSGUIUtils implements HWSGUIIncl {
 
 	public boolean fileExist(String filename,String pathname) {
 		File file = new File(pathname,filename);
-		boolean result = file.exists();
-		return result;
+		return file.exists();
 	}
 
 
