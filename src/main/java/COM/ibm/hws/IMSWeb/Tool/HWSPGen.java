@@ -400,11 +400,11 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
     * Returns null for a server not in Servers.
     */
    public String[] getPlatforms(String server) {
-	if (server.equals(Servers[2]))
+	if (server.equals(Servers[MICROSOFT]))
 		return IISPlatforms;
-	else if (server.equals(Servers[0]))
+	else if (server.equals(Servers[IBM]))
 		return ICSPlatforms;
-	else if (server.equals(Servers[1]))
+	else if (server.equals(Servers[NETSCAPE]))
 		return NSSPlatforms;
 	return null;
    }
@@ -607,12 +607,12 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
     * A server or OS that matches no branch leaves genType as it was.
     */
    public void setTarget(String server,String os, String compiler) {
-	if (server.equals(Servers[2])) {
+	if (server.equals(Servers[MICROSOFT])) {
 		if (os.equals("MS NT")) {
 			genType = GENType_NT_IBMVACC;
 			genType = GENType_NT_MSVCC;
 		}
-	}else if (server.equals(Servers[0])) {
+	}else if (server.equals(Servers[IBM])) {
 		if (os.equals("MS NT")) {
 			genType = GENType_NT_IBMVACC;
 			genType = GENType_NT_MSVCC;
@@ -625,7 +625,7 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
 			genType = GENType_OS390_MVSCPP;
 		else if (os.equals("SUN Solaris"))
 			genType = GENType_SUN_SUNCPP;
-	}else if (server.equals(Servers[1])) {
+	}else if (server.equals(Servers[NETSCAPE])) {
 		if (os.equals("MS NT")) {
 			genType = GENType_NT_IBMVACC;
 			genType = GENType_NT_MSVCC;
@@ -713,15 +713,15 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
    public String findNetDataPath(String genType,String os) {
 	String pathName = null;
 	String sep = new Character('/').toString();
-	if (genType.equals(Servers[2])) {
+	if (genType.equals(Servers[MICROSOFT])) {
 		pathName = new String(sep + SCRIPTS + sep);
-	}else if (genType.equals(Servers[0])) {
+	}else if (genType.equals(Servers[IBM])) {
 		if (os.equals(ICSPlatforms[1])) {
 		   pathName = new String(sep + DTW_CGI + sep);
 		}else {
 		   pathName = new String(sep + CGI_BIN + sep);
 		}
-	}else if (genType.equals(Servers[1])) {
+	}else if (genType.equals(Servers[NETSCAPE])) {
 		pathName = new String(sep + CGI_BIN + sep);
 	}else {
 		pathName = new String(sep + CGI_BIN + sep);
@@ -736,11 +736,11 @@ public class   HWSPGen implements HWSDefIfc,HWSGUIIncl {
    public String findCGIPath(String genType) {
 	String pathName = null;
 	String sep = new Character('/').toString();
-	if (genType.equals(Servers[2])) {
+	if (genType.equals(Servers[MICROSOFT])) {
 		pathName = new String(sep + SCRIPTS + sep);
-	}else if (genType.equals(Servers[0])) {
+	}else if (genType.equals(Servers[IBM])) {
 		pathName = new String(sep + CGI_BIN + sep);
-	}else if (genType.equals(Servers[1])) {
+	}else if (genType.equals(Servers[NETSCAPE])) {
 		pathName = new String(sep + CGI_BIN + sep);
 	}else {
 		pathName = new String(sep + CGI_BIN + sep);
