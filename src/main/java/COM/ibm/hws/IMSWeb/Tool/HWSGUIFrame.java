@@ -3128,16 +3128,17 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
                 HWSGUIProject.lastPromptUserInfo = FALSE;
                 HWSGUIInit.lastPromptUserInfo = FALSE;
             }
-            // password conversion: 1002 to host codepage, 1001 without conversion, 0 no password
+            // password conversion: TEXT_CONV to host codepage, BINARY_CONV without conversion,
+            // 0 no password
             if ( passwordCB.getState() ) {
                 HWSGUIProject.lastPromptPassword = TRUE;
                 HWSGUIInit.lastPromptPassword = TRUE;
                 if (convertPassTextCheck.getState()) {
-                    aPGen.setPassConv(1002);
+                    aPGen.setPassConv(TEXT_CONV);
                     HWSGUIProject.lastHostCodePage = TRUE;
                 }
                 else {
-                    aPGen.setPassConv(1001);
+                    aPGen.setPassConv(BINARY_CONV);
                     HWSGUIProject.lastHostCodePage = FALSE;
                 }
             }
@@ -3312,8 +3313,9 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
             complete = false;
         aPGen.setHostInfo(HWSGUIProject.lastPromptHostInfo.equals(TRUE),HWSGUIProject.lastITOCHostname, HWSGUIProject.lastPortNumber, HWSGUIProject.lastDataStore);
         aPGen.setUserInfo(HWSGUIProject.lastPromptUserInfo.equals(TRUE), HWSGUIProject.lastPromptPassword.equals(TRUE), HWSGUIProject.lastRACFUserID, HWSGUIProject.lastRACFGroup);
-        // password conversion as Define host sets it: 1002 to host codepage, 1001 without, 0 no password
-        aPGen.setPassConv(HWSGUIProject.lastPromptPassword.equals(TRUE) ? (HWSGUIProject.lastHostCodePage.equals(TRUE) ? 1002 : 1001) : 0);
+        // password conversion as Define host sets it: TEXT_CONV to host codepage, BINARY_CONV without,
+        // 0 no password
+        aPGen.setPassConv(HWSGUIProject.lastPromptPassword.equals(TRUE) ? (HWSGUIProject.lastHostCodePage.equals(TRUE) ? TEXT_CONV : BINARY_CONV) : 0);
         return complete;
     }
 

@@ -205,13 +205,13 @@ public class HWSMSGStatement extends HWSMFSStatement implements HWSDefIfc, HWSTo
           // PAGE must be exactly YES or NO, and an absent PAGE means no paging. Any other spelling
           // throws 20011.
           if  (s == null)
-          msgPaging = false;
+          msgPaging = MSGPaging_NO;
           else
               if  (s.equals("YES"))
-                  msgPaging = true;
+                  msgPaging = MSGPaging_YES;
                 else
                   if  (s.equals("NO"))
-                      msgPaging = false;
+                      msgPaging = MSGPaging_NO;
                     else
                       throw new COM.ibm.hws.HWSException( "HWSMSGStatement", "processPAGE",
                                                           HWSPars_ERR_PAGE,

@@ -198,14 +198,14 @@ private void processGRAPHIC(String p_kwValue) throws HWSException {
       // An omitted GRAPHIC defaults to YES. The match is case-sensitive, so only exactly "YES" or
       // "NO" is accepted.
       if (p_kwValue == null) {
-         graphicType = true;
+         graphicType = GRAPHICType_YESGRAPHIC;
       } else {
          kwValue = p_kwValue;
 
          if (kwValue.equals("YES")) {
-            graphicType = true;
+            graphicType = GRAPHICType_YESGRAPHIC;
          } else if (kwValue.equals("NO")) {
-            graphicType = false;
+            graphicType = GRAPHICType_NOGRAPHIC;
          } else {
 	    throw new HWSException( "HWSSegStatement", "processGRAPHIC", 
                                     HWSPars_ERR_GRAPHIC, 
