@@ -19,13 +19,13 @@ public class HWSGUIFrameStartTest {
 
 	@Before
 	public void saveState() throws Exception {
-		state = HWSGUIJobsTest.saveState();
+		state = HWSGUIFrameStepsTest.saveState();
 	}
 
 	@After
 	public void restoreState() throws Exception {
 		for (Frame f : Frame.getFrames()) f.dispose();
-		HWSGUIJobsTest.restoreState(state);
+		HWSGUIFrameStepsTest.restoreState(state);
 	}
 
 	static String helpText() {

@@ -38,10 +38,10 @@ import org.junit.Test;
 import symantec.itools.awt.WrappingLabel;
 
 /**
- * The guide's jobs through HWSGUIFrame's own handlers, on the event thread as the program runs
+ * The guide's steps through HWSGUIFrame's own handlers, on the event thread as the program runs
  * them; modal boxes are answered from another thread. Needs a display (xvfb-run).
  */
-public class HWSGUIJobsTest {
+public class HWSGUIFrameStepsTest {
 
 	HWSGUIFrame frame;
 	File dir;
@@ -163,7 +163,7 @@ public class HWSGUIJobsTest {
 	public void createProject() throws Exception {
 		state = saveState();
 		dir = Files.createTempDirectory("proj").toFile();
-		File mfs = new File(HWSGUIJobsTest.class.getResource("/mfs/PART.MFS").toURI()).getParentFile();
+		File mfs = new File(HWSGUIFrameStepsTest.class.getResource("/mfs/PART.MFS").toURI()).getParentFile();
 		for (String name : new String[] {"PART.MFS", "COMMON.MFS"})
 			Files.copy(new File(mfs, name).toPath(), new File(dir, name).toPath());
 		frame = start();
