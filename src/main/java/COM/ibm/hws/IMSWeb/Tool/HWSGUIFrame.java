@@ -2013,7 +2013,6 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      * pay.mfs.bak is not. A name without a dot is compared whole.
      */
     void refreshListButton_Action(ActionEvent event) {
-        String[] temp = new String[0];
         int prevCount = mfsFilesList.getItemCount();
         mfsFilesList.removeAll();
         File dir = new File(curProj.getDirectory());
@@ -2929,7 +2928,6 @@ public class HWSGUIFrame extends Frame implements HWSGUIIncl, HWSDefIfc  {
      * ending in help/hwsjavDefine_host.html.
      */
     public void showHelp(String topic) {
-        String dir = System.getProperty("user.dir");
         String help_location = "file:////"+HWSGUIInit.helpDir+topic;
 
         if (help == null) {

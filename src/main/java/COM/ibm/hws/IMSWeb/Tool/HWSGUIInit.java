@@ -594,7 +594,6 @@ public class HWSGUIInit implements HWSGUIIncl{
 		// separator /, prodDir is /opt/app/COM/ibm/hws/IMSWeb/Tool/ and helpDir is
 		// /opt/app/COM/ibm/hws/IMSWeb/Tool/help/.
 		String prodStr = fs+"COM"+fs+"ibm"+fs+"hws"+fs+"IMSWeb"+fs+"Tool";
-		int index = 0;
 		String userDir = System.getProperty("user.dir");
 
 		// The trailing separator is needed because open and serialize_ append iniFileName to

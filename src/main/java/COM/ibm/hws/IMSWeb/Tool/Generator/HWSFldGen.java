@@ -362,7 +362,6 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
                                      try {
                                      
     int rc = 0;                                
-    int l = 0;                              
 
     os.writeDbgLine( 0, "// DEBUG: HWSFldGen::genCHtml" );
     if( (super.msgType == MSGType_HWSOUT) && 
@@ -479,7 +478,6 @@ public class HWSFldGen extends HWSFldDesc implements HWSDefIfc {
                                    throws HWSException {
 
     int rc = 0;                                
-    int l = 0;                              
 
     os.writeDbgLine( 0, "// DEBUG: HWSFldGen::genCHtmlInput" );
     int length = super.length;

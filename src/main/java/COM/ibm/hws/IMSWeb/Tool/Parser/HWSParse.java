@@ -801,8 +801,6 @@ public class HWSParse implements HWSDefIfc, HWSToolMsgIfc {
 		HWSNode insertNode = null;
 		HWSMFSStatement stmt = null;
 		HWSMFSFile mfsFile = null;
-		Vector indexes = new Vector();
-		Vector classChain = new Vector();
 		try {
 			for (Enumeration elements = mfsFiles.elements();
 				elements.hasMoreElements();
