@@ -203,48 +203,14 @@ public String toString() {
 	return describe();
 }
 
-// not overridden, so it is safe before a subclass has set its own fields
+// not overridden, so it is safe before a subclass has set its own fields: HWSMFSFile's text for
+// a statement, less its leading blank line
 private String describe() {
-	String type;
-	switch (statementType) {
-		case MFSType_UNKNOWN : type = "UNKNOWN"; break;
-		case MFSType_COMMENT : type = "COMMENT"; break;
-		case MFSType_TITLE : type = "TITLE"; break;
-		case MFSType_FMT : type = "FMT"; break;
-		case MFSType_DEV : type = "DEV"; break;
-		case MFSType_DIV : type = "DIV"; break;
-		case MFSType_DPAGE : type = "DPAGE"; break;
-		case MFSType_DFLD : type = "DFLD"; break;
-		case MFSType_MSG : type = "MSG"; break;
-		case MFSType_LPAGE : type = "LPAGE"; break;
-		case MFSType_SEG : type = "SEG"; break;
-		case MFSType_MFLD : type = "MFLD"; break;
-		case MFSType_FMTEND : type = "FMTEND"; break;
-		case MFSType_MSGEND : type = "MSGEND"; break;
-		case MFSType_COPY : type = "COPY"; break;
-		case MFSType_EQU : type = "EQU"; break;
-		case MFSType_RESCAN : type = "RESCAN"; break;
-		case MFSType_DO : type = "DO"; break;
-		case MFSType_ENDDO : type = "ENDDO"; break;
-		case MFSType_END : type = "END"; break;
-		case MFSType_ALPHA : type = "ALPHA"; break;
-		case MFSType_PRINT : type = "PRINT"; break;
-		case MFSType_STACK : type = "STACK"; break;
-		case MFSType_UNSTACK : type = "UNSTACK"; break;
-		case MFSType_SPACE : type = "SPACE"; break;
-		case MFSType_EJECT : type = "EJECT"; break;
-		case MFSType_PDB : type = "PDB"; break;
-		case MFSType_PD : type = "PD"; break;
-		case MFSType_PDBEND : type = "PDBEND"; break;
-		case MFSType_TABLE : type = "TABLE"; break;
-		case MFSType_IF : type = "IF"; break;
-		case MFSType_TABLEEND : type = "TABLEEND"; break;
-		case MFSType_PASSWORD : type = "PASSWORD"; break;
-		case MFSType_PPAGE : type = "PPAGE"; break;
-		default : type = ""; break;
+	try {
+		return new HWSMFSFile().toErrString(this).substring(1);
+	} catch (HWSException e) {
+		// toErrString only joins strings
+		return "";
 	}
-	return "\n    MFS source file:  " + sourceFilename + "\n    Line number:  " + sourceLineNumber
-		+ "\n    Statement label:  " + label + "\n    Statement type:  " + type
-		+ "\n    Statement parameters:  " + parameters;
 }
 }
