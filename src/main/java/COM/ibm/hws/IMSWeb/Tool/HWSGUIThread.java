@@ -8,7 +8,8 @@ import java.io.File;
 
 /**
  * Worker thread. threadRun PARSE_FILES parses the project's .mfs files and GEN_CLASSES generates
- * the classes; any other value does nothing. setDialog must run before start(), because both cases use dialog.
+ * the classes; any other value does nothing. setDialog must run before start(), because both
+ * cases use dialog.
  */
 class HWSGUIThread extends Thread implements HWSGUIIncl {
 	private HWSGUIFrame frame;
